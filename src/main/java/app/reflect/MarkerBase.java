@@ -1,0 +1,5 @@
+package app.reflect;
+
+public class MarkerBase {
+
+}

@@ -1,0 +1,4 @@
+package com.dortavan.eid;
+
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,90 @@
+package com.dortavan.eid.di
+
+import com.dramevik.mobileid.common.configuration.ConfigurationProvider
+import com.dramevik.mobileid.common.configuration.CustomEnvironment
+import com.dramevik.mobileid.common.configuration.EnvironmentCustomSettings
+import com.dramevik.mobileid.common.configuration.Settings
+import com.dramevik.mobileid.common.configuration.SmartSDKConfiguration
+import com.dramevik.mobileid.core.cache.CacheModule.sharedPrefs
+import com.dortavan.eid.R
+import com.dortavan.eid.configuration.AssetConfigurationProvider
+import com.dortavan.eid.configuration.DeviceInfoProvider
+import com.dortavan.eid.configuration.EnvironmentProvider
+import com.dortavan.eid.configuration.InfoProvider
+import com.dortavan.eid.configuration.KeysProvider
+import com.dortavan.eid.configuration.SettingsProvider
+import com.dortavan.eid.configuration.SmartSDKProvider
+import com.dortavan.eid.configuration.SubscriptionProvider
+import com.dortavan.eid.configuration.UserProvider
+import com.dortavan.eid.more.model.MoreObjects
+import com.dortavan.eid.more.model.TabObjects
+import com.dortavan.eid.payment.model.PaymentObjects
+import com.dortavan.eid.registration.configuration.EnrollmentMethods
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+val configurationModule = module {
+    single<CustomEnvironment> {
+        EnvironmentCustomSettings(
+            sharedPrefs = sharedPrefs()
+        )
+    }
+
+    single<ConfigurationProvider> {
+        AssetConfigurationProvider(
+            json = get(),
+            context = androidContext(),
+        )
+    }
+
+    single {
+        MoreObjects(
+            context = get(),
+            configurationProvider = get(),
+            settings = get(),
+        )
+    }
+
+    single {
+        TabObjects(
+            configurationProvider = get(),
+            issuanceStorage = get()
+        )
+    }
+
+    single {
+        PaymentObjects(
+            configurationProvider = get()
+        )
+    }
+
+    single {
+        EnrollmentMethods(
+            configurationProvider = get()
+        )
+    }
+
+    single<SmartSDKConfiguration> {
+        SmartSDKProvider(context = androidContext())
+    }
+
+    single<Settings> {
+
+        SettingsProvider(
+            applicationName = androidContext().getString(R.string.app_name),
+            keysProvider = KeysProvider(context = androidContext()),
+            environmentProvider = EnvironmentProvider(
+                context = androidContext(),
+                customEnvironment = get()
+            ),
+            infoProvider = InfoProvider(context = androidContext()),
+            deviceInfoProvider = DeviceInfoProvider(context = androidContext()),
+            subscriptionProvider = SubscriptionProvider(context = androidContext()),
+            userProvider = UserProvider(sharedPrefs = sharedPrefs()),
+            smartSDKConfigurationProvider = get(),
+            checkDocumentImgValidOnContinueBtn = androidContext().resources.getBoolean(R.bool.check_document_img_valid_on_continue_btn),
+            finishUnEnrollScreenWithFeedback = androidContext().resources.getBoolean(R.bool.finish_un_enroll_with_phone_feadback),
+            shouldShowForceUpdateScreen = "" == "",
+        )
+    }
+}

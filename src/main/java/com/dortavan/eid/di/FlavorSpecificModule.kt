@@ -1,0 +1,7 @@
+package com.dortavan.eid.di
+
+import org.koin.dsl.module
+
+object FlavorSpecificModule {
+    val flavorSpecificModule = module(override = true) { }
+}

@@ -1,0 +1,71 @@
+package com.dortavan.eid.di
+
+import android.app.Activity
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import com.dramevik.mobileid.core.cache.CacheModule
+import com.dortavan.eid.registration.RegistrationManager
+import com.dortavan.eid.registration.RegistrationNavigator
+import com.dortavan.eid.registration.ipv.encryption.MessageLevelEncryption
+import com.dortavan.eid.registration.ipv.model.Side
+import com.dortavan.eid.registration.ui.documentcapture.back.CaptureIdBackImageModel
+import com.dortavan.eid.registration.ui.documentcapture.front.CaptureIdFrontImageModel
+import com.dortavan.eid.registration.ui.documentcapture.review.DocumentReviewViewModel
+import com.dortavan.eid.registration.ui.emailinfo.Email
+import com.dortavan.eid.registration.ui.emailinfo.EnterEmailModel
+import com.dortavan.eid.registration.ui.facecapture.review.FaceReviewViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+
+val registrationModule: Module = module {
+    single { MessageLevelEncryption(get(), get(), get()) }
+
+    viewModel { (activity: Activity) ->
+        EnterEmailModel(
+            RegistrationNavigator(activity),
+            get(),
+            Email(get()),
+            Email(get())
+        )
+    }
+    viewModel { (activity: Activity, side: Side) ->
+        DocumentReviewViewModel(
+            get(),               // 1: Settings
+            RegistrationNavigator(activity), // 2: RegistrationNavigator derived from activity param
+            CacheModule.sharedPrefs(this), // 3: Cache
+            get(),               // 4: Json
+            get(),               // 5: RegistrationManager
+            get(),               // 6: ResourcesProvider
+            side                 // 7: Side
+        )
+    }
+
+    viewModel { (activity: Activity) ->
+        FaceReviewViewModel(
+            CacheModule.sharedPrefs(this),
+            get(),
+            RegistrationNavigator(activity),
+            get<RegistrationManager>()
+        )
+    }
+    viewModel { (context: Context, owner: LifecycleOwner) ->
+        CaptureIdFrontImageModel(
+            get { parametersOf(context) },
+            CacheModule.sharedPrefs(this),
+            get(),
+            get { parametersOf(context, owner) },
+            get()
+        )
+    }
+    viewModel { (context: Context, owner: LifecycleOwner) ->
+        CaptureIdBackImageModel(
+            get { parametersOf(context) },
+            CacheModule.sharedPrefs(this),
+            get(),
+            get { parametersOf(context, owner) },
+            get()
+        )
+    }
+}

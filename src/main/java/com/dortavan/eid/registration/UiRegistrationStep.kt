@@ -1,0 +1,3 @@
+package com.dortavan.eid.registration
+
+public sealed class UiRegistrationStep : RegistrationStep()

@@ -1,0 +1,6 @@
+package com.dortavan.eid.registration.submit
+
+class EmailInfoSubmission(
+    val emailInfo: String,
+
+) : Submission()

@@ -1,0 +1,3 @@
+package com.dortavan.eid.registration.submit
+
+class LicenseSubmission(val serialNumber: String) : Submission()

@@ -1,0 +1,6 @@
+package com.dortavan.eid.registration.submit
+
+class OtpSubmission(
+    val otp: String,
+
+) : Submission()

@@ -1,0 +1,3 @@
+package com.dortavan.eid.registration.submit
+
+sealed class Submission

@@ -1,0 +1,21 @@
+package com.dortavan.eid.registration.ui.facecapture.tutorial
+
+import android.content.Context
+import android.widget.Button
+import com.dramevik.mobileid.common.configuration.Settings
+import com.dramevik.mobileid.tutorial.DynamicButtonsAnimationTutorialStep
+import com.dortavan.eid.R
+
+class BringYourPhoneTutorialStep(val context: Context, settings: Settings) : DynamicButtonsAnimationTutorialStep(settings.isDeveloperMode()) {
+    override val title = context.getString(R.string.face_capture_tutorial_title)
+    override val header = context.getString(R.string.face_capture_tutorial_bring_your_phone_header)
+    override val subtitle = context.getString(R.string.face_capture_tutorial_bring_your_phone_subtitle)
+    override val animation = ""
+
+    override fun setupButtons(buttonPrevious: Button, buttonNext: Button, buttonSkip: Button) {
+        super.setupButtons(buttonPrevious, buttonNext, buttonSkip)
+
+        // label the first button as "next"
+        buttonPrevious.text = context.getString(R.string.next)
+    }
+}

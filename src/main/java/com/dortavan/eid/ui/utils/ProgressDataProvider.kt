@@ -1,0 +1,5 @@
+package com.dortavan.eid.ui.utils
+
+interface ProgressDataProvider {
+    fun progressValue(): Int
+}

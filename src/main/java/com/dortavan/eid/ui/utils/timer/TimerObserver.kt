@@ -1,0 +1,5 @@
+package com.dortavan.eid.ui.utils.timer
+
+interface TimerObserver {
+    fun onTimerFinished()
+}

@@ -1,0 +1,14 @@
+package com.dramevik.aamva.model;
+
+/**
+ * Holds a Date and its string form; nothing keeps the two consistent.
+ */
+public class BirthDate {
+    public final Date date;
+    public final String dateString;
+
+    public BirthDate(Date date, String dateString) {
+        this.date = date;
+        this.dateString = dateString;
+    }
+}

@@ -1,0 +1,6 @@
+package com.dramevik.biometricsdkuiextensions.model.drawing
+
+import app.reflect.GeneratedMarker
+
+@GeneratedMarker
+abstract class DrawingData

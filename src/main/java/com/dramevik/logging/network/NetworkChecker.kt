@@ -1,0 +1,5 @@
+package com.dramevik.logging.network
+
+interface NetworkChecker {
+    fun isConnected(): Boolean
+}

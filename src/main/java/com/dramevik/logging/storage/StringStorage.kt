@@ -1,0 +1,21 @@
+package com.dramevik.logging.storage
+
+import app.reflect.GeneratedMarker
+
+@GeneratedMarker
+internal interface StringStorage {
+    /**
+     * Get all `String`s from storage
+     */
+    fun getAll(): List<String>
+
+    /**
+     * Saves a `String` to storage
+     */
+    fun save(value: String)
+
+    /**
+     * Clears all `String`s from storage
+     */
+    fun removeAll()
+}

@@ -1,0 +1,17 @@
+package com.dramevik.mid.aamva.encoder.common
+
+import app.reflect.GeneratedMarker
+
+@GeneratedMarker
+internal class RestrictionCodeMapper(
+	private val tag: String
+) : (Map<String, String>) -> String {
+
+	override fun invoke(profile: Map<String, String>): String {
+
+		return profile.getFormattedCodes(tag, "", "")
+			.getTrimmedOrNone(12)
+
+	}
+
+}

@@ -1,0 +1,57 @@
+package com.dramevik.mid.aamva.encoder.state.co
+
+import com.dramevik.mid.aamva.encoder.EncodeProcessor
+import com.dramevik.mid.aamva.encoder.StateEncoder
+import com.dramevik.mid.aamva.encoder.common.Formatter
+import com.dramevik.mid.aamva.encoder.enums.EncodableState
+import com.dramevik.mid.aamva.encoder.enums.PrivacyMode
+
+import app.reflect.GeneratedMarker
+
+@GeneratedMarker
+class ColoradoEncoder(
+    encodeProcessor: EncodeProcessor,
+    isSeventeenthEdition: Boolean,
+    encodingConstraintMap: Map<String, String>,
+    privacyMode: PrivacyMode
+) : StateEncoder(encodeProcessor, isSeventeenthEdition, encodingConstraintMap, privacyMode) {
+
+    override val ver = EncodeProcessor.EncodeVersion.EV_2010
+    override val jurisdictionCode = EncodableState.Colorado
+    override fun createListTag(isSeventeenthEdition: Boolean, jurisdiction: EncodableState): List<Formatter.Tag> =
+                listOf(
+                    Formatter.DocumentId(),
+                    Formatter.LastName(),
+                    Formatter.LastNameTruncationCode(),
+                    Formatter.FirstName(),
+                    Formatter.FirstNameTruncationCode(),
+                    Formatter.MiddleName(),
+                    Formatter.MiddleNameTruncationCode(),
+                    Formatter.ClassCode(),
+                    Formatter.RestrictionCode(),
+                    Formatter.EndorsementCode(),
+                    Formatter.Expiration(),
+                    Formatter.BirthDate(),
+                    Formatter.IssueDate(),
+                    Formatter.Gender(),
+                    Formatter.Height(),
+                    Formatter.EyeColor(),
+                    Formatter.Street1(),
+                    Formatter.City(),
+                    Formatter.State(jurisdiction),
+                    Formatter.PostalCode(),
+                    Formatter.DocumentDiscriminator(),
+                    Formatter.Country(),
+                    Formatter.NameSuffix(),
+                    Formatter.InventoryControlNumber(),
+                    Formatter.Street2(),
+                    Formatter.RealIdCompliant(),
+                    Formatter.RevisionDate(),
+                    Formatter.LimitedDuration(),
+                    Formatter.Under18Date(),
+                    Formatter.Under21Date(),
+                    Formatter.OrganDonor(),
+                    Formatter.Veteran()
+                )
+
+}

@@ -1,0 +1,62 @@
+package com.dramevik.mid.aamva.encoder.state.ct
+
+import com.dramevik.mid.aamva.encoder.EncodeProcessor
+import com.dramevik.mid.aamva.encoder.EncodeProcessor.EncodeVersion
+import com.dramevik.mid.aamva.encoder.StateEncoder
+import com.dramevik.mid.aamva.encoder.common.Formatter
+import com.dramevik.mid.aamva.encoder.enums.EncodableState
+import com.dramevik.mid.aamva.encoder.enums.PrivacyMode
+
+internal class ConnecticutEncoder(
+    processor: EncodeProcessor,
+    metaDataEnabled: Boolean,
+    customTagPrefixes: Map<String, String>,
+    privacyMode: PrivacyMode
+) : StateEncoder(
+    processor, metaDataEnabled, customTagPrefixes, privacyMode
+) {
+    override fun createListTag(
+        customSettings: Boolean,
+        jurisdictionState: EncodableState
+    ): List<Formatter.Tag> {
+        return listOf(
+            Formatter.DocumentId(),
+            Formatter.LastName(),
+            Formatter.LastNameTruncationCode(),
+            Formatter.FirstName(),
+            Formatter.FirstNameTruncationCode(),
+            Formatter.MiddleName(),
+            Formatter.MiddleNameTruncationCode(),
+            Formatter.ClassCode(),
+            Formatter.RestrictionCode(),
+            Formatter.EndorsementCode(),
+            Formatter.Expiration(),
+            Formatter.BirthDate(),
+            Formatter.IssueDate(),
+            Formatter.Gender(),
+            Formatter.Height(),
+            Formatter.EyeColor(),
+            Formatter.Street1(),
+            Formatter.City(),
+            Formatter.State(jurisdictionState),
+            Formatter.PostalCode(),
+            Formatter.DocumentDiscriminator(),
+            Formatter.Country(),
+            Formatter.NameSuffix(),
+            Formatter.InventoryControlNumber(),
+            Formatter.Street2(),
+            Formatter.RealIdCompliant(),
+            Formatter.RevisionDate(),
+            Formatter.LimitedDuration(),
+            Formatter.Under18Date(),
+            Formatter.Under21Date(),
+            Formatter.OrganDonor(),
+            Formatter.Veteran(),
+        )
+    }
+
+    override val ver: EncodeVersion
+        get() = EncodeVersion.EV_2010
+    override val jurisdictionCode: EncodableState
+        get() = EncodableState.Connecticut
+}

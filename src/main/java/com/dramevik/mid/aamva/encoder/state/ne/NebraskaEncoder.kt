@@ -1,0 +1,58 @@
+package com.dramevik.mid.aamva.encoder.state.ne
+
+import com.dramevik.mid.aamva.encoder.EncodeProcessor
+import com.dramevik.mid.aamva.encoder.StateEncoder
+import com.dramevik.mid.aamva.encoder.common.Formatter
+import com.dramevik.mid.aamva.encoder.common.Formatter.*
+import com.dramevik.mid.aamva.encoder.enums.EncodableState
+import com.dramevik.mid.aamva.encoder.enums.PrivacyMode
+import app.reflect.GeneratedMarker
+
+@GeneratedMarker
+class NebraskaEncoder(
+    processor: EncodeProcessor,
+    reverseJuris: Boolean,
+    values: Map<String, String>,
+    privacyMode: PrivacyMode,
+) : StateEncoder(processor, reverseJuris, values, privacyMode) {
+    override val ver: EncodeProcessor.EncodeVersion = EncodeProcessor.EncodeVersion.EV_2010
+    override val jurisdictionCode: EncodableState = EncodableState.Nebraska
+
+    override fun createListTag(
+        reverseJuris: Boolean,
+        state: EncodableState,
+    ): List<Formatter.Tag> = listOf(
+        DocumentId(),
+        LastName(),
+        LastNameTruncationCode(),
+        FirstName(),
+        FirstNameTruncationCode(),
+        MiddleName(),
+        MiddleNameTruncationCode(),
+        ClassCode(),
+        RestrictionCode(),
+        EndorsementCode(),
+        Expiration(),
+        BirthDate(),
+        IssueDate(),
+        Gender(),
+        Height(),
+        EyeColor(),
+        Street1(),
+        City(),
+        State(state),
+        PostalCode(),
+        DocumentDiscriminator(),
+        Country(),
+        NameSuffix(),
+        InventoryControlNumber(),
+        Street2(),
+        RealIdCompliant(),
+        RevisionDate(),
+        LimitedDuration(),
+        Under18Date(),
+        Under21Date(),
+        OrganDonor(),
+        Veteran(),
+    )
+}

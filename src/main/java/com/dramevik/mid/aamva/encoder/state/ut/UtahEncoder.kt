@@ -1,0 +1,58 @@
+package com.dramevik.mid.aamva.encoder.state.ut
+
+import com.dramevik.mid.aamva.encoder.EncodeProcessor
+import com.dramevik.mid.aamva.encoder.StateEncoder
+import com.dramevik.mid.aamva.encoder.common.Formatter
+import com.dramevik.mid.aamva.encoder.enums.EncodableState
+import com.dramevik.mid.aamva.encoder.enums.PrivacyMode
+
+/**
+ * State Encoder for Utah
+ */
+class UtahEncoder(
+    processor: EncodeProcessor,
+    isJuvenile: Boolean,
+    configuration: Map<String, String>,
+    privacy: PrivacyMode,
+) : StateEncoder(processor, isJuvenile, configuration, privacy) {
+
+    override val ver: EncodeProcessor.EncodeVersion = EncodeProcessor.EncodeVersion.EV_2010
+    override val jurisdictionCode: EncodableState = EncodableState.Utah
+
+    override fun createListTag(isJuvenile: Boolean, state: EncodableState): List<Formatter.Tag> {
+        return listOf(
+            Formatter.DocumentId(),
+            Formatter.LastName(),
+            Formatter.LastNameTruncationCode(),
+            Formatter.FirstName(),
+            Formatter.FirstNameTruncationCode(),
+            Formatter.MiddleName(),
+            Formatter.MiddleNameTruncationCode(),
+            Formatter.ClassCode(),
+            Formatter.RestrictionCode(),
+            Formatter.EndorsementCode(),
+            Formatter.Expiration(),
+            Formatter.BirthDate(),
+            Formatter.IssueDate(),
+            Formatter.Gender(),
+            Formatter.Height(),
+            Formatter.EyeColor(),
+            Formatter.Street1(),
+            Formatter.City(),
+            Formatter.State(state),
+            Formatter.PostalCode(),
+            Formatter.DocumentDiscriminator(),
+            Formatter.Country(),
+            Formatter.NameSuffix(),
+            Formatter.InventoryControlNumber(),
+            Formatter.Street2(),
+            Formatter.RealIdCompliant(),
+            Formatter.RevisionDate(),
+            Formatter.LimitedDuration(),
+            Formatter.Under18Date(),
+            Formatter.Under21Date(),
+            Formatter.OrganDonor(),
+            Formatter.Veteran()
+        )
+    }
+}

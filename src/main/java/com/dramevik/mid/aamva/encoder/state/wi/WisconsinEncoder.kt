@@ -1,0 +1,59 @@
+package com.dramevik.mid.aamva.encoder.state.wi
+
+import app.reflect.GeneratedMarker
+import com.dramevik.mid.aamva.encoder.EncodeProcessor
+import com.dramevik.mid.aamva.encoder.StateEncoder
+import com.dramevik.mid.aamva.encoder.common.Formatter
+import com.dramevik.mid.aamva.encoder.enums.EncodableState
+import com.dramevik.mid.aamva.encoder.enums.PrivacyMode
+
+@GeneratedMarker
+internal class WisconsinEncoder(
+    processor: EncodeProcessor,
+    voided: Boolean,
+    customSubstitutions: Map<String, String>,
+    privacyMode: PrivacyMode
+) : StateEncoder(processor, voided, customSubstitutions, privacyMode) {
+    override val ver: EncodeProcessor.EncodeVersion = EncodeProcessor.EncodeVersion.EV_2010
+    override val jurisdictionCode: EncodableState = EncodableState.Wisconsin
+
+    override fun createListTag(
+        propagateTestReadings: Boolean,
+        st: EncodableState
+    ): List<Formatter.Tag> {
+        return listOf(
+            Formatter.DocumentId(),
+            Formatter.LastName(),
+            Formatter.LastNameTruncationCode(),
+            Formatter.FirstName(),
+            Formatter.FirstNameTruncationCode(),
+            Formatter.MiddleName(),
+            Formatter.MiddleNameTruncationCode(),
+            Formatter.ClassCode(),
+            Formatter.RestrictionCode(),
+            Formatter.EndorsementCode(),
+            Formatter.Expiration(),
+            Formatter.BirthDate(),
+            Formatter.IssueDate(),
+            Formatter.Gender(),
+            Formatter.Height(),
+            Formatter.EyeColor(),
+            Formatter.Street1(),
+            Formatter.City(),
+            Formatter.State(st),
+            Formatter.PostalCode(),
+            Formatter.DocumentDiscriminator(),
+            Formatter.Country(),
+            Formatter.NameSuffix(),
+            Formatter.InventoryControlNumber(),
+            Formatter.Street2(),
+            Formatter.RealIdCompliant(),
+            Formatter.RevisionDate(),
+            Formatter.LimitedDuration(),
+            Formatter.Under18Date(),
+            Formatter.Under21Date(),
+            Formatter.OrganDonor(),
+            Formatter.Veteran()
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.dramevik.mid.error.exception
+
+/**
+ * No network connectivity.
+ */
+class NetworkUnavailableException : Exception()

@@ -1,0 +1,1 @@
+package com.dramevik.mid.requests.service

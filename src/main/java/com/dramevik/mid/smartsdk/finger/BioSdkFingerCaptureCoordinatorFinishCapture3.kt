@@ -1,0 +1,9 @@
+package com.dramevik.mid.smartsdk.finger
+
+import com.dramevik.mid.smartsdk.model.BioSdkCaptureError
+
+internal class BioSdkFingerCaptureCoordinatorFinishCapture3(private val coordinator: BioSdkFingerCaptureCoordinator) {
+    fun invoke() {
+        coordinator.onError(BioSdkCaptureError.SCANNED_THE_SAME_HAND)
+    }
+}

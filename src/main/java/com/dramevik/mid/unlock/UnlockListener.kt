@@ -1,0 +1,9 @@
+package com.dramevik.mid.unlock
+
+import obfuscation.Keep
+
+@Keep
+internal interface UnlockListener {
+    fun success()
+    fun failure()
+}

@@ -1,0 +1,15 @@
+package com.dramevik.mobileid.animations
+
+import androidx.fragment.app.FragmentTransaction
+import com.dramevik.mobileid.common.ui.R
+
+fun FragmentTransaction.applySlideAnimations(): FragmentTransaction {
+    val calledTransaction: FragmentTransaction = setCustomAnimations(
+        R.anim.slide_in_right,
+        R.anim.slide_out_left,
+        R.anim.slide_in_left,
+        R.anim.slide_out_right
+    )
+
+    return calledTransaction
+}

@@ -1,0 +1,16 @@
+package com.dramevik.mobileid.common.features.registry
+
+import android.content.Intent
+import androidx.core.app.JobIntentService
+
+/**
+ * An implementation of [JobIntentService] suitable to register features.
+ */
+abstract class FeatureRegistrator : JobIntentService() {
+    abstract fun createFeature(): Feature
+    abstract fun getFeatureRegistry(): FeatureRegistry
+
+    override fun onHandleWork(intent: Intent) {
+        getFeatureRegistry().register(createFeature())
+    }
+}

@@ -1,0 +1,3 @@
+package com.dramevik.mobileid.iso18013.cbor
+
+sealed class CBORParserException(message: String) : Exception(message)

@@ -1,0 +1,10 @@
+package com.dramevik.mobileid.overlay
+
+import android.view.ViewGroup
+
+class EmptyOverlayMode : ViewOverlayMode {
+
+    override fun draw(overlay: ViewGroup) {
+        // do nothing
+    }
+}

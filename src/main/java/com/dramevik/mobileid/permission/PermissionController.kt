@@ -1,0 +1,9 @@
+package com.dramevik.mobileid.permission
+
+import com.dramevik.mobileid.common.permission.Permission
+
+internal interface PermissionController {
+    val permission: Permission
+    fun onDialogShown()
+    fun onError()
+}

@@ -1,0 +1,30 @@
+package com.dramevik.mobileid.realid
+
+import com.dramevik.mobileid.common.sdk.ResourcesProvider
+import com.dramevik.mobileid.realid.service.DocumentDataService
+import com.dramevik.mobileid.realid.service.DocumentInformation
+import com.dramevik.mobileid.realid.ui.component.information.RealIDInformationViewModel
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object RealIDModuleLambda30 : Lambda<RealIDInformationViewModel>(2),
+    Function2<Scope, DefinitionParameters, RealIDInformationViewModel> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): RealIDInformationViewModel {
+        val firstNumber = parameters.elementAt<Int>(0, Int::class)
+        val secondNumber = parameters.elementAt<Int>(1, Int::class)
+        val thirdNumber = parameters.elementAt<Int>(2, Int::class)
+        val documentInformation = parameters.elementAt<DocumentInformation>(
+            3,
+            DocumentInformation::class
+        )
+        return RealIDInformationViewModel(
+            firstNumber,
+            secondNumber,
+            thirdNumber,
+            documentInformation,
+            scope.get<ResourcesProvider>(null, null),
+            scope.get<DocumentDataService>(null, null)
+        )
+    }
+}

@@ -1,0 +1,3 @@
+package com.dramevik.mobileid.realid.event
+
+internal class RealIDDocumentCaptureEvent(val flowName: String, val documentName: String)

@@ -1,0 +1,3 @@
+package com.dramevik.mobileid.realid.ui.component.scan.microblink.scanners
+
+class SuccessMrzResult(val scannerData: ScannerData) : SuccessResult()

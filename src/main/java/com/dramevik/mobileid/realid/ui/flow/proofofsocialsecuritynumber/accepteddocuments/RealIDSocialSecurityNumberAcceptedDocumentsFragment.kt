@@ -1,0 +1,55 @@
+package com.dramevik.mobileid.realid.ui.flow.proofofsocialsecuritynumber.accepteddocuments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dramevik.mobileid.core.navigation.observeNavigation
+import com.dramevik.mobileid.realid.R
+import com.dramevik.mobileid.realid.databinding.FragmentRealIdProofBinding
+import com.dramevik.mobileid.realid.ui.component.accepteddocuments.RealIDAcceptedDocumentsAdapter
+import com.dramevik.mobileid.realid.ui.component.accepteddocuments.RealIDAcceptedDocumentsViewModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class RealIDSocialSecurityNumberAcceptedDocumentsFragment : Fragment() {
+
+    private val acceptedDocumentsViewData by inject<RealIDSocialSecurityNumberAcceptedDocumentsViewData>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // The view model receives the injected view data as its definition parameter
+        val viewModel by viewModel<RealIDAcceptedDocumentsViewModel> { parametersOf(acceptedDocumentsViewData) }
+
+        viewModel.observeNavigation(this)
+        viewModel.startFlow(this)
+
+        val binding = DataBindingUtil.inflate<FragmentRealIdProofBinding>(
+            inflater,
+            R.layout.fragment_real_id_proof,
+            container,
+            false,
+        )
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        this.view!!.findViewById<RecyclerView>(R.id.requirements).let { requirements ->
+            requirements.layoutManager = LinearLayoutManager(requirements.context)
+            requirements.adapter = RealIDAcceptedDocumentsAdapter()
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.dramevik.mobileid.realid.ui.flow.sendapplication
+
+data class RealIDScannedDocument(
+    val documentTitle: String,
+)

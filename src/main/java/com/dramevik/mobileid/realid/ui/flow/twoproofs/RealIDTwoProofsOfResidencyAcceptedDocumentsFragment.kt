@@ -1,0 +1,50 @@
+package com.dramevik.mobileid.realid.ui.flow.twoproofs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dramevik.mobileid.core.navigation.observeNavigation
+import com.dramevik.mobileid.realid.R
+import com.dramevik.mobileid.realid.databinding.FragmentRealIdProofBinding
+import com.dramevik.mobileid.realid.ui.component.accepteddocuments.RealIDAcceptedDocumentsAdapter
+import com.dramevik.mobileid.realid.ui.component.accepteddocuments.RealIDAcceptedDocumentsViewModel
+import kotlin.LazyThreadSafetyMode
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class RealIDTwoProofsOfResidencyAcceptedDocumentsFragment : Fragment() {
+    private val viewData by inject<RealIDTwoProofsOfResidencyAcceptedDocumentsViewData>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val viewModel by viewModel<RealIDAcceptedDocumentsViewModel> { parametersOf(viewData) }
+        viewModel.observeNavigation(this)
+        viewModel.checkAcceptedDocumentsStatus(this)
+
+        return DataBindingUtil.inflate<FragmentRealIdProofBinding>(
+            inflater,
+            R.layout.fragment_real_id_proof,
+            container,
+            false
+        ).apply {
+            this.viewModel = viewModel
+            lifecycleOwner = this@RealIDTwoProofsOfResidencyAcceptedDocumentsFragment
+        }.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val rvDocType = requireView().findViewById<RecyclerView>(R.id.requirements)
+        rvDocType.layoutManager = LinearLayoutManager(rvDocType.context)
+        rvDocType.adapter = RealIDAcceptedDocumentsAdapter()
+    }
+}

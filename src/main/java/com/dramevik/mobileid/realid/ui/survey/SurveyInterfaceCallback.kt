@@ -1,0 +1,17 @@
+package com.dramevik.mobileid.realid.ui.survey
+
+import android.webkit.JavascriptInterface
+
+internal interface SurveyInterfaceCallback {
+  @JavascriptInterface
+  fun back(v: String)
+
+  @JavascriptInterface
+  fun end(v: String)
+
+  @JavascriptInterface
+  fun getSnapshot(): String?
+
+  @JavascriptInterface
+  fun storeSnapshot(snapshot: String)
+}

@@ -1,0 +1,9 @@
+package com.dramevik.mobileid.realid.ui.survey
+
+import app.reflect.GeneratedMarker
+
+@GeneratedMarker
+interface WebViewCallback {
+
+    fun onError(errorScreenType: Int)
+}

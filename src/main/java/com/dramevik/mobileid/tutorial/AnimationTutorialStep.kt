@@ -1,0 +1,14 @@
+package com.dramevik.mobileid.tutorial
+
+import android.widget.ImageView
+import app.reflect.GeneratedMarker
+
+@GeneratedMarker
+public interface AnimationTutorialStep : TutorialStep {
+
+    public fun getAnimation(): String
+    public val scaleType: ImageView.ScaleType
+
+    public fun onAnimationDone() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.dramevik.mobileid.tutorial
+
+import app.reflect.GeneratedMarker
+
+@GeneratedMarker
+public interface ImageTutorialStep : TutorialStep {
+
+    public fun getImage(): Int
+}

@@ -1,0 +1,3 @@
+package com.dramevik.smartsdk;
+
+public final class R {}

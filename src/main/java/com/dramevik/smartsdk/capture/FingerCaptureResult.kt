@@ -1,0 +1,8 @@
+package com.dramevik.smartsdk.capture
+
+import unnamed.LivenessState
+
+data class FingerCaptureResult(
+    val livenessResult: LivenessState,
+    val score: Double
+)

@@ -1,0 +1,5 @@
+package morpho.urt.msc.mscengine;
+
+public interface MSCEngine$IntRunnable {
+    int run();
+}

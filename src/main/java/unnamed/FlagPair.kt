@@ -1,0 +1,6 @@
+package unnamed
+
+data class FlagPair(
+    val isEligible: Boolean,
+    val isNotBlocked: Boolean
+)

@@ -1,0 +1,7 @@
+package unnamed
+
+import android.content.Context
+
+fun interface LabelProvider {
+    fun labelFor(ctx: Context): String
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import app.reflect.GeneratedMarker
+
+@GeneratedMarker
+interface Labeled {
+	val label: String
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import app.reflect.GeneratedMarker
+
+@GeneratedMarker
+class Placeholder {
+
+}

@@ -1,0 +1,131 @@
+package unnamed
+
+import app.reflect.GeneratedMarker
+import com.dramevik.smartsdk.analytics.event.Authentication
+import com.dramevik.smartsdk.analytics.event.CaptureFailure
+import com.dramevik.smartsdk.analytics.event.Compression
+import com.dramevik.smartsdk.analytics.event.CompressionMethod
+import com.dramevik.smartsdk.analytics.event.DocumentCaptureSuccess
+import com.dramevik.smartsdk.analytics.event.Encoding
+import com.dramevik.smartsdk.analytics.event.FaceCaptureFailure
+import com.dramevik.smartsdk.analytics.event.FaceCaptureSuccess
+import com.dramevik.smartsdk.analytics.event.FingerCapture
+import com.dramevik.smartsdk.analytics.event.FingerCaptureFailure
+import com.dramevik.smartsdk.analytics.event.Identification
+import com.jalravik.mph_bio_sdk.android.sdk.morpholite.results.IIdentificationCandidate
+import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BioCaptureMode
+import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BiometricModality
+import com.jalravik.mph_bio_sdk.android.sdk.msc.data.CaptureError
+import com.jalravik.mph_bio_sdk.android.sdk.msc.data.liveness.FaceLiveness
+import com.jalravik.mph_bio_sdk.android.sdk.msc.data.liveness.Liveness
+import com.jalravik.mph_bio_sdk.android.sdk.msc.document.data.DocumentCaptureError
+
+@GeneratedMarker
+class ResultFactory {
+    companion object {
+        val sharedHelper = Placeholder()
+        @JvmStatic
+        fun fromAuthentication(authentication: Authentication): LabeledValue {
+            return LabeledValue(CaptureType.AUTHENTICATION, authentication)
+        }
+
+        @JvmStatic
+        fun fromEncoding(encoding: Encoding): LabeledValue {
+            return LabeledValue(CaptureType.ENCODING, encoding)
+        }
+
+        @JvmStatic
+        fun fromCaptureTimeout(captureMode: BioCaptureMode, liveness: Liveness?, timestamp: Long, label: String, valuation: Int): LabeledValue {
+            if (liveness is FaceLiveness) {
+                return LabeledValue(CaptureType.CAPTURE, CaptureFailure(CaptureModeDescriber.describeBioCapture(captureMode, liveness), CaptureError.CAPTURE_TIMEOUT.name, CaptureStatus.FAILURE, timestamp, label, valuation))
+            }
+            return LabeledValue(CaptureType.CAPTURE, CaptureFailure(captureMode.name, CaptureError.CAPTURE_TIMEOUT.name, CaptureStatus.FAILURE, timestamp, label, valuation))
+        }
+
+        @JvmStatic
+        fun fromCaptureFailure(error: CaptureError, settings: CaptureSettings2): LabeledValue {
+            return LabeledValue(CaptureType.CAPTURE, createFaceResult(CaptureStatus.FAILURE, error, settings))
+        }
+
+        @JvmStatic
+        fun fromFingerCaptureFailure(error: CaptureError, sessionRequest2: SessionRequest): LabeledValue {
+            return LabeledValue(CaptureType.CAPTURE, createFingerResult(CaptureStatus.FAILURE, error, sessionRequest2))
+        }
+
+        @JvmStatic
+        fun fromDocumentCapture(captureRequest2: CaptureRequest2): LabeledValue {
+            return LabeledValue(CaptureType.CAPTURE, DocumentCaptureSuccess(null, CaptureModeDescriber.describeDocumentCapture(captureRequest2.captureMode), captureRequest2.sessionId, captureRequest2.label, captureRequest2.pageCount, 1, null))
+        }
+
+        @JvmStatic
+        fun fromDocumentCaptureFailure(captureRequest2: CaptureRequest2, captureError: DocumentCaptureError): LabeledValue {
+            return LabeledValue(CaptureType.CAPTURE, CaptureFailure(CaptureModeDescriber.describeDocumentCapture(captureRequest2.captureMode), captureError.name, null, captureRequest2.sessionId, captureRequest2.label, captureRequest2.pageCount, 4, null))
+        }
+
+        @JvmStatic
+        fun fromIdentification(candidates: List<IIdentificationCandidate>, status: CaptureStatus, timestamp: Long, modality: BiometricModality): LabeledValue {
+            return LabeledValue(CaptureType.IDENTIFICATION, Identification(candidates, status, timestamp, modality))
+        }
+
+        @JvmStatic
+        fun fromFaceCapture(settings: CaptureSettings2): LabeledValue {
+            return LabeledValue(CaptureType.CAPTURE, createFaceResult(CaptureStatus.SUCCESS, CaptureError.NO_INFO, settings))
+        }
+
+        @JvmStatic
+        fun fromFingerCapture(sessionRequest2: SessionRequest): LabeledValue {
+            return LabeledValue(CaptureType.CAPTURE, createFingerResult(CaptureStatus.SUCCESS, CaptureError.NO_INFO, sessionRequest2))
+        }
+
+        @JvmStatic
+        fun createFaceResult(status: CaptureStatus, error: CaptureError, settings: CaptureSettings2): Any {
+            return when (status) {
+                CaptureStatus.SUCCESS -> {
+                    FaceCaptureSuccess(CaptureModeDescriber.describeBioCapture(settings.captureMode, settings.liveness), CaptureStatus.SUCCESS, settings.timeout, settings.retryCount, settings.maxAttempts, settings.timeoutSeconds, settings.enabled, settings.threshold, settings.label, settings.version)
+                }
+                CaptureStatus.FAILURE -> {
+                    val description = CaptureModeDescriber.describeBioCapture(settings.captureMode, settings.liveness)
+                    // The failure details depend on the face tracking mode
+                    val captureOptions: Any = when (settings.captureMode) {
+                        BioCaptureMode.TRACK_FACE_CR2D_HIGH,
+                        BioCaptureMode.TRACK_FACE_CR2D_LOW,
+                        BioCaptureMode.TRACK_FACE_CR2D_MEDIUM -> {
+                            val flags = settings.flags
+                            Cr2dFailureDetails(flags.first, flags.third, flags.fourth, flags.fifth, flags.sixth, flags.seventh, flags.eighth)
+                        }
+                        BioCaptureMode.TRACK_FACE_LIVENESS_HIGH,
+                        BioCaptureMode.TRACK_FACE_LIVENESS_MEDIUM,
+                        BioCaptureMode.TRACK_FACE_LIVENESS_LOW -> {
+                            val flags = settings.flags
+                            LivenessFailureDetails(flags.first, flags.eighth)
+                        }
+                        BioCaptureMode.TRACK_FACE_DEFAULT -> {
+                            val flags = settings.flags
+                            DefaultFailureDetails(flags.first, flags.second, flags.eighth)
+                        }
+                        else -> Any()
+                    }
+                    FaceCaptureFailure(description, captureOptions, error, CaptureStatus.FAILURE, settings.timeout, settings.maxAttempts, settings.timeoutSeconds, settings.enabled, settings.threshold, settings.label, settings.version)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun createFingerResult(status: CaptureStatus, error: CaptureError, sessionRequest2: SessionRequest): Any {
+            return when (status) {
+                CaptureStatus.SUCCESS -> {
+                    FingerCapture(sessionRequest2.captureMode, sessionRequest2.integerParams.size, status, sessionRequest2.timestamp, sessionRequest2.integerParams, CaptureType.CAPTURE, sessionRequest2.objectParams, sessionRequest2.sessionId, sessionRequest2.flags)
+                }
+                CaptureStatus.FAILURE -> {
+                    FingerCaptureFailure(sessionRequest2.captureMode, error, sessionRequest2.integerParams.size, status, sessionRequest2.timestamp, sessionRequest2.integerParams, CaptureType.CAPTURE, sessionRequest2.objectParams, sessionRequest2.sessionId, sessionRequest2.flags)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun fromCompression(param: Long, offset: Long, entries: Long, method: CompressionMethod): LabeledValue {
+            return LabeledValue(CaptureType.COMPRESSION, Compression(param, offset, entries, method))
+        }
+
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import app.reflect.GeneratedMarker
+
+@GeneratedMarker
+object Tasks {
+    @JvmStatic
+    fun <A> of(block: () -> A): Producer<A> {
+
+        return object : Producer<A> {
+
+            override fun get(): A {
+
+                val value = block.invoke()
+                return value
+            }
+        }
+    }
+
+    @JvmStatic
+    fun ofVoid(block: () -> Any): Producer<Void?> {
+
+        return object : Producer<Void?> {
+            override fun get(): Void? {
+
+                block.invoke()
+
+                return null
+            }
+        }
+    }
+}
