@@ -1,1 +1,0 @@
-package com.dramevik.mid.requests.service
