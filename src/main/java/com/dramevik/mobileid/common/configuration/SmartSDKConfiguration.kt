@@ -1,0 +1,6 @@
+package com.dramevik.mobileid.common.configuration
+
+interface SmartSDKConfiguration {
+    val saveVideo: Boolean
+    val supportFaceLiveness: Boolean
+}

@@ -1,0 +1,5 @@
+package com.dramevik.mobileid.common.configuration
+
+interface User {
+    val userId: String
+}

@@ -1,0 +1,6 @@
+package com.dramevik.mobileid.common.events
+
+/**
+ * Something sent through the [EventBus].
+ */
+interface Event
