@@ -1,0 +1,3 @@
+package com.dramevik.mobileid.common.http
+
+class UserAgent(override val value: String) : HttpHeader("User-Agent")
