@@ -13,9 +13,8 @@ class TempFabricPackageIpvSubmission(
 
     val api = provider.fabricPackageSubmissionApi
 
-    override fun getData(): Map<String, String> {
-        throw NotImplementedError()
-    }
+    override val data: Map<String, String>
+        get() = throw NotImplementedError()
 
     override fun submit(submissionUrlSuffix: String, authorization: String): IpvResponse? {
         val response = api.submitFabricPackage(submissionUrlSuffix, authorization, fabricPackage).execute()

@@ -106,7 +106,7 @@ class TransactionIpv(private val transactionApi: ConvertingTransactionApi) {
     }
 
     val isInProgress: Boolean
-        get() = transactionApi.isInProgress
+        get() = transactionApi.isInProgress()
 
     fun submitData(submission: IpvSubmission): IpvResponse {
         return when (val res = transactionApi.submitData(submission)) {

@@ -48,7 +48,7 @@ internal class WaysViewModel(
     private val buttons = SupportedWaysButtons(
         resourceProvider = resourceProvider,
         enrollmentMethods = enrollmentMethods,
-        action = { navigateTo(it) },
+        onClick = { navigateTo(it) },
     )
     private val _loader = MutableLiveData<Boolean>().apply { value = false }
 

@@ -1,0 +1,56 @@
+package com.dortavan.eid.registration
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import com.dramevik.mobileid.enrollment.registration.RegistrationState
+import com.dortavan.eid.activity.info.RegistrationProcessingActivity
+import com.dortavan.eid.activity.info.RegistrationSuccessActivity
+import com.dortavan.eid.registration.ui.documentcapture.back.CaptureIDBackActivity
+import com.dortavan.eid.registration.ui.documentcapture.back.CaptureIdBackImageActivity
+import com.dortavan.eid.registration.ui.documentcapture.front.CaptureIdFrontActivity
+import com.dortavan.eid.registration.ui.documentcapture.review.DocumentReviewActivity
+import com.dortavan.eid.registration.ui.emailinfo.EnterEmailActivity
+import com.dortavan.eid.registration.ui.facecapture.FaceCaptureActivity
+import com.dortavan.eid.registration.ui.fingercapture.tutorial.FingerCaptureTutorialActivity
+
+/**
+ * Opens the screen of each registration step from [context]; a step that is not the last marks the
+ * registration as started.
+ */
+class RegistrationNavigator(private val context: Context) {
+
+    fun navigate(step: UiRegistrationStep) {
+        if (step !is Finished) {
+            RegistrationState.save(RegistrationState.REGISTRATION_STARTED, context)
+        }
+        when (step) {
+            is Processing -> RegistrationProcessingActivity.show(context)
+            else -> start(intentFor(step))
+        }
+        if (step is GetFace.Retake || step is GetDocument.Review) {
+            (context as? Activity)?.finish()
+        }
+    }
+
+    private fun intentFor(step: UiRegistrationStep): Intent = when (step) {
+        is GetDocument.Front -> Intent(context, CaptureIdFrontActivity::class.java)
+        is GetDocument.Back -> Intent(context, CaptureIDBackActivity::class.java)
+        is GetDocument.BackImage -> Intent(context, CaptureIdBackImageActivity::class.java)
+        is GetDocument.Review -> Intent(context, DocumentReviewActivity::class.java)
+            .putExtra(DocumentReviewActivity.KEY_SIDE, step.side)
+        is GetFace -> Intent(context, FaceCaptureActivity::class.java)
+        is GetFingerprints -> Intent(context, FingerCaptureTutorialActivity::class.java)
+        is GetEmail -> Intent(context, EnterEmailActivity::class.java)
+        is Finished -> Intent(context, RegistrationSuccessActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        else -> throw IllegalArgumentException(step.javaClass.name)
+    }
+
+    private fun start(intent: Intent) {
+        if (context !is Activity) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        context.startActivity(intent)
+    }
+}
