@@ -11,14 +11,14 @@ import java.io.IOException
 interface SubscriptionService {
     @Throws(IOException::class)
     suspend fun getVenue(): Result<List<SubscriptionModel>>
-    var planType: PlanTypeSubscription
+    var planType: PlanTypeSubscription?
     suspend fun getAddons(id: String): Result<List<SubscriptionModel>>
     suspend fun initialize(): Result<String>
     fun selectedType(planType: SubscriptionModel)
     fun supportAddNextToCart(): Boolean
     fun restartOrder()
     fun addToCart(planType: SubscriptionModel)
-    val cart: List<SubscriptionModel>
+    fun getCart(): List<SubscriptionModel>
     suspend fun getCheckoutIfExist(): Result<Checkout>
     suspend fun getCheckout(): Result<Checkout>
     fun cleanCheckoutCache()

@@ -13,13 +13,13 @@ class StaticTypeSubscriptionModelProvider(resourcesProvider: ResourcesProvider) 
         SubscriptionModel(icon = SubscriptionIconFromRes(R.drawable.ic_sports_icon),
             title = resourcesProvider.getString(R.string.subscription_choose_type_sports_title),
             description = resourcesProvider.getString(R.string.subscription_choose_type_sports_desc),
-            planType = PlanTypeSubscription.SPORTS.value)
+            serviceCode = PlanTypeSubscription.SPORTS.value)
     }
     private val typeEventPass: SubscriptionModel by lazy {
         SubscriptionModel(icon = SubscriptionIconFromRes(R.drawable.ic_event_pass_icon),
             title = resourcesProvider.getString(R.string.subscription_choose_type_events_title),
             description = resourcesProvider.getString(R.string.subscription_choose_type_events_desc),
-            planType = PlanTypeSubscription.EVENT.value)
+            serviceCode = PlanTypeSubscription.EVENT.value)
     }
 
     private val typeTrustedFanBase: SubscriptionModel by lazy {
@@ -27,7 +27,7 @@ class StaticTypeSubscriptionModelProvider(resourcesProvider: ResourcesProvider) 
             title = resourcesProvider.getString(R.string.subscription_choose_type_base_title),
             description = resourcesProvider.getString(R.string.subscription_choose_type_base_desc),
             period = resourcesProvider.getString(R.string.subscription_choose_type_base_period),
-            planType = PlanTypeSubscription.TF_BASE.value)
+            serviceCode = PlanTypeSubscription.TF_BASE.value)
     }
 
 }
