@@ -4,14 +4,14 @@ import com.dortavan.eid.registration.ipv.model.Side
 
 /** The screens that capture the identity document. */
 sealed class GetDocument : UiRegistrationStep() {
-    /** Photograph the front of the document. */
-    class Front : GetDocument()
+    /** Photograph the front of the document; a [retake] replaces the screen it is asked from. */
+    class Front(val retake: Boolean = false) : GetDocument()
 
     /** Scan the barcode on the back of the document. */
     class Back : GetDocument()
 
-    /** Photograph the back of the document. */
-    class BackImage : GetDocument()
+    /** Photograph the back of the document; a [retake] replaces the screen it is asked from. */
+    class BackImage(val retake: Boolean = false) : GetDocument()
 
     /** Review the captured [side] before sending it. */
     sealed class Review(val side: Side) : GetDocument() {

@@ -28,7 +28,9 @@ class RegistrationNavigator(private val context: Context) {
             is Processing -> RegistrationProcessingActivity.show(context)
             else -> start(intentFor(step))
         }
-        if (step is GetFace.Retake || step is GetDocument.Review) {
+        val replaces = step is GetFace.Retake || step is GetDocument.Review ||
+            (step as? GetDocument.Front)?.retake == true || (step as? GetDocument.BackImage)?.retake == true
+        if (replaces) {
             (context as? Activity)?.finish()
         }
     }

@@ -34,7 +34,7 @@ abstract class EnrollmentBaseActivity : CoroutineScopeActivity(), AnalyticsInfo 
         this?.setDisplayHomeAsUpEnabled(true)
     }
 
-    fun getEnrollmentCancel() = EnrollmentCancel(this, registrationManager)
+    val enrollmentCancel: EnrollmentCancel get() = EnrollmentCancel(this, registrationManager)
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.enrollment_menu, menu)

@@ -26,10 +26,10 @@ abstract class EnrollmentTutorialBaseActivity : TutorialBaseActivity() {
     }
     val log: Logger by logDelegate
 
-    fun getEnrollmentCancel() = EnrollmentCancel(this, registrationManager)
+    val enrollmentCancel: EnrollmentCancel get() = EnrollmentCancel(this, registrationManager)
 
     override fun onCloseTutorial() {
-        getEnrollmentCancel().showDialog()
+        enrollmentCancel.showDialog()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
