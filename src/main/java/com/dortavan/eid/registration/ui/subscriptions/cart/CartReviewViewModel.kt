@@ -56,8 +56,8 @@ class CartReviewViewModel(
     val adapter = CartAdapter(
         title = resources.getString(R.string.subscription_cart_review_title),
         subtitle = resources.getString(R.string.subscription_cart_review_subtitle),
-        showAddButton = subscriptionService.supportAddNextToCart(),
-        onAddItemClicked = ::clickAddItem
+        supportAddEvent = subscriptionService.supportAddNextToCart(),
+        addSubscription = ::clickAddItem
     )
 
     private val _loader = MutableLiveData<Boolean>().apply { value = false }
