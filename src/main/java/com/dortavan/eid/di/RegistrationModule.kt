@@ -35,42 +35,23 @@ import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
 val registrationModule: Module = module {
-    single { MessageLevelEncryption(get(), get(), get()) }
-    single { AccessToken(get()) }
-    single {
-        RegistrationStatus(
-            get(),
-            get()
-        )
-    }
-    single { EncryptionCache(get()) }
-    single {
-        RegistrationFactory(
-            androidContext(),
-            get(),
-            get(),
-            get(),
-            get(),
-        )
-    }
-    single { PostRegistrationManager(get()) }
-    single {
-        RegistrationManager(
-            androidContext(),
-            get(),
-            get(),
-            get()
-        )
-    }
+    single { EncryptionCacheDefinition(this, it) }
+    single { MessageLevelEncryption(get(), get(), CacheModule.sharedPrefs(this)) }
+    single { RegistrationStatusDefinition(this, it) }
+    single { RegistrationFactoryDefinition(this, it) }
+    single { get<RegistrationFactory>().provider }
+    single<AccessToken> { AccessTokenDefinition(this, it) }
+    single { PostRegistrationManagerDefinition(this, it) }
+    single { RegistrationManagerDefinition(this, it) }
     single { CachedDocument(CacheModule.sharedPrefs(this), IdentixDecoder(androidContext())) }
     single { EnrollmentCancel(androidContext(), get()) }
 
-    viewModel { CaptureIdFrontModel(get(), get()) }
-    viewModel { FingerCaptureModel(get(), get(), get(), get()) }
-    viewModel { FingerCaptureSuccessModel() }
+    viewModel { CaptureIdFrontModelDefinition(this, it) }
+    viewModel { FingerCaptureModelDefinition(this, it) }
+    viewModel { FingerCaptureSuccessModelDefinition(this, it) }
     viewModel { PaymentTrialViewModel() }
-    viewModel { WaysViewModel(get()) }
-    viewModel { CaptureIDBackViewModel(get()) }
+    viewModel { WaysViewModelDefinition(this, it) }
+    viewModel { CaptureIDBackViewModelDefinition(this, it) }
     viewModel { (activity: Activity) ->
         EnterEmailModel(
             RegistrationNavigator(activity),

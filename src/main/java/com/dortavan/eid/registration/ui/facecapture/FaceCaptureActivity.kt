@@ -17,6 +17,7 @@ import com.dortavan.eid.registration.ui.facecapture.review.FaceReviewActivity
 import com.dortavan.eid.registration.ui.facecapture.review.FaceReviewViewModel
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 
 /**

@@ -19,7 +19,7 @@ class CaptureIdBackImageModel internal constructor(
 ) : DocumentSideCaptureModel(Side.BACK, cache, json, coordinator) {
 
     override fun onCaptured() {
-        navigator.navigate(DocumentReviewActivity::class.java) { it.putSerializable(DocumentReviewActivity.KEY_SIDE, Side.BACK) }
+        navigator.navigate(DocumentReviewActivity::class.java, { bundle -> bundle.putSerializable(DocumentReviewActivity.KEY_SIDE, Side.BACK) })
         navigator.finishCurrent()
     }
 }

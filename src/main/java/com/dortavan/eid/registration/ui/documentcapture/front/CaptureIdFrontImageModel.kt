@@ -19,7 +19,7 @@ class CaptureIdFrontImageModel internal constructor(
 ) : DocumentSideCaptureModel(Side.FRONT, cache, json, coordinator) {
 
     override fun onCaptured() {
-        navigator.navigate(DocumentReviewActivity::class.java) { it.putSerializable(DocumentReviewActivity.KEY_SIDE, Side.FRONT) }
+        navigator.navigate(DocumentReviewActivity::class.java, { bundle -> bundle.putSerializable(DocumentReviewActivity.KEY_SIDE, Side.FRONT) })
         navigator.finishCurrent()
     }
 }

@@ -65,15 +65,15 @@ class TypeSubscriptionViewModel(
 
     private fun showError(errorCode: Int) = viewModelScope.launch(Dispatchers.Main) {
         log.e(errorCode.toString())
-        navigator.navigate(SubscriptionErrorDisplayActivity::class.java) {
-            it.putInt(ErrorInfoActivity.ERROR_CODE_TAG, errorCode)
-        }
+        navigator.navigate(SubscriptionErrorDisplayActivity::class.java, { bundle ->
+            bundle.putInt(ErrorInfoActivity.ERROR_CODE_TAG, errorCode)
+        })
     }
 
     private fun showError(e: Throwable) = viewModelScope.launch(Dispatchers.Main) {
         log.e(e.toString())
-        navigator.navigate(ErrorDisplayActivity::class.java) {
-            it.putInt(ErrorInfoActivity.ERROR_CODE_TAG, e.toUiErrorCode().value)
-        }
+        navigator.navigate(ErrorDisplayActivity::class.java, { bundle ->
+            bundle.putInt(ErrorInfoActivity.ERROR_CODE_TAG, e.toUiErrorCode().value)
+        })
     }
 }
