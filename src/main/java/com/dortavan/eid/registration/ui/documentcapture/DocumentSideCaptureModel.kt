@@ -10,8 +10,10 @@ import com.dramevik.mid.smartsdk.document.DocumentCaptureFeedback
 import com.dramevik.mid.smartsdk.document.ScanDocumentCoordinator
 import com.dramevik.mobileid.common.extensions.startWith
 import com.dramevik.mobileid.common.http.Json
+import com.dramevik.mobileid.common.sdk.Navigator
 import com.dramevik.mobileid.overlay.ViewOverlayMode
 import com.dortavan.eid.registration.ipv.model.Side
+import com.dortavan.eid.registration.ui.documentcapture.review.DocumentReviewActivity
 import com.dortavan.eid.registration.ui.documentcapture.scanoverlay.BackOfId
 import com.dortavan.eid.registration.ui.documentcapture.scanoverlay.DocumentScanSuccess
 import com.dortavan.eid.registration.ui.documentcapture.scanoverlay.FrontOfId
@@ -76,6 +78,12 @@ abstract class DocumentSideCaptureModel internal constructor(
 
     /** The picture is taken: go on to the next screen. */
     protected abstract fun onCaptured()
+
+    /** Opens the review of the side in place of the capture screen. */
+    protected fun showReview(navigator: Navigator) {
+        navigator.navigate(DocumentReviewActivity::class.java, { bundle -> bundle.putSerializable(DocumentReviewActivity.KEY_SIDE, side) })
+        navigator.finishCurrent()
+    }
 
     companion object {
         fun imageKey(side: Side) = "document_image_${side.pageName}"

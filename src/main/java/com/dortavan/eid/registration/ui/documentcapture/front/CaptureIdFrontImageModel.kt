@@ -7,7 +7,6 @@ import com.dramevik.mobileid.common.http.Json
 import com.dramevik.mobileid.common.sdk.Navigator
 import com.dortavan.eid.registration.ipv.model.Side
 import com.dortavan.eid.registration.ui.documentcapture.DocumentSideCaptureModel
-import com.dortavan.eid.registration.ui.documentcapture.review.DocumentReviewActivity
 
 /** Photographs the front of the ID alone and shows it for review. */
 class CaptureIdFrontImageModel internal constructor(
@@ -19,7 +18,6 @@ class CaptureIdFrontImageModel internal constructor(
 ) : DocumentSideCaptureModel(Side.FRONT, cache, json, coordinator) {
 
     override fun onCaptured() {
-        navigator.navigate(DocumentReviewActivity::class.java, { bundle -> bundle.putSerializable(DocumentReviewActivity.KEY_SIDE, Side.FRONT) })
-        navigator.finishCurrent()
+        showReview(navigator)
     }
 }
