@@ -125,6 +125,8 @@ class RegistrationFactory(
                     InputName.FACE -> GetFace.Capture()
                     InputName.FINGERPRINTS -> GetFingerprints()
                     InputName.EMAIL -> GetEmail()
+                    InputName.PHONE -> GetPhone.Number()
+                    InputName.OTP -> GetPhone.Code()
                     else -> throw IpvException(UncategorizedError.UNKNOWN_ERROR)
                 }
             }

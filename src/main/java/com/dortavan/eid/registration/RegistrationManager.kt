@@ -20,6 +20,7 @@ import com.dortavan.eid.registration.submit.EmailInfoSubmission
 import com.dortavan.eid.registration.submit.EndRegistrationSubmission
 import com.dortavan.eid.registration.submit.FaceMatchingSubmission
 import com.dortavan.eid.registration.submit.GenericOtpSubmission
+import com.dortavan.eid.registration.submit.PhoneSubmission
 import com.dortavan.eid.registration.submit.Submission
 import com.dortavan.eid.registration.ui.inperson.qrscanner.InPersonQrCode
 import kotlinx.coroutines.Dispatchers
@@ -54,8 +55,7 @@ class RegistrationManager(
         registrationFactory.provider.url = code.url.toString()
         registrationFactory.accessToken.set(code.accessToken)
         registrationFactory.transactionId.set(code.transactionId.toString())
-        val (publicKey, iv) = encryption.clientKeys()
-        submit(GenericOtpSubmission(code.otp, publicKey, iv))
+        submitOtp(code.otp)
     }
 
     suspend fun submitDocument(pages: List<DocumentPage>): UiRegistrationStep = withContext(Dispatchers.IO) {
@@ -79,6 +79,16 @@ class RegistrationManager(
 
     suspend fun submitEmailInfo(email: String): UiRegistrationStep = withContext(Dispatchers.IO) {
         submit(EmailInfoSubmission(email))
+    }
+
+    suspend fun submitPhone(phoneNumber: String): UiRegistrationStep = withContext(Dispatchers.IO) {
+        submit(PhoneSubmission(phoneNumber))
+    }
+
+    /** Sends the one-time password of the SMS link, with the client's message-level encryption keys. */
+    suspend fun submitOtp(otp: String): UiRegistrationStep = withContext(Dispatchers.IO) {
+        val (publicKey, iv) = encryption.clientKeys()
+        submit(GenericOtpSubmission(otp, publicKey, iv))
     }
 
     /**

@@ -13,6 +13,7 @@ import com.dortavan.eid.registration.ui.documentcapture.review.DocumentReviewAct
 import com.dortavan.eid.registration.ui.emailinfo.EnterEmailActivity
 import com.dortavan.eid.registration.ui.facecapture.FaceCaptureActivity
 import com.dortavan.eid.registration.ui.fingercapture.tutorial.FingerCaptureTutorialActivity
+import com.dortavan.eid.registration.ui.phonebinding.PhoneBindingActivity
 
 /**
  * Opens the screen of each registration step from [context]; a step that is not the last marks the
@@ -44,6 +45,8 @@ class RegistrationNavigator(private val context: Context) {
         is GetFace -> Intent(context, FaceCaptureActivity::class.java)
         is GetFingerprints -> Intent(context, FingerCaptureTutorialActivity::class.java)
         is GetEmail -> Intent(context, EnterEmailActivity::class.java)
+        is GetPhone -> Intent(context, PhoneBindingActivity::class.java)
+            .putExtra(PhoneBindingActivity.KEY_AWAITING_CODE, step is GetPhone.Code)
         is Finished -> Intent(context, RegistrationSuccessActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         else -> throw IllegalArgumentException(step.javaClass.name)
