@@ -18,7 +18,7 @@ internal class HeaderInterceptor(private val headers: Map<String, String>) : Int
             Timber.d("" + entry.key)
             newRequest.addHeader(entry.key, entry.value)
         }
-        newRequest.method(original.method(), original.body())
+        newRequest.method(original.method, original.body)
         return chain.proceed(newRequest.build())
     }
 }

@@ -12,7 +12,7 @@ class FileStringStorage(identifier: LogIdentifier,
                         private val context: Context,
                         private val fileSizeLimitBytes: Long) : StringStorage {
     // Storage file name, based on the log identifier
-    val fileName: String = "${identifier.getId()}$FILENAME_SUFFIX"
+    val fileName: String = "${identifier.id}$FILENAME_SUFFIX"
 
     override fun save(string: String) {
         // Append input string to the stored strings, dropping the oldest ones over the size limit

@@ -1,7 +1,6 @@
 package com.dramevik.mobileid.core.navigation
 
 import android.app.Activity
-import androidx.annotation.IdRes
 import androidx.navigation.NavDirections
 import java.net.URI
 
@@ -17,7 +16,7 @@ sealed class NavigationCommand {
     object Back : NavigationCommand()
 
     /** Goes back to the destination [destinationId]. */
-    data class BackTo(@IdRes val destinationId: Int) : NavigationCommand()
+    data class BackTo(val destinationId: Int) : NavigationCommand()
 
     /** Ends the flow: finishes its activity. */
     object FinishFlow : NavigationCommand()

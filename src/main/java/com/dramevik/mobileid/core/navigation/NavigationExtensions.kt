@@ -25,6 +25,7 @@ fun observeNavigation(viewModel: Navigator, owner: LifecycleOwner) {
     })
 }
 
+@JvmName("observeNavigationOf")
 fun Navigator.observeNavigation(owner: LifecycleOwner) = observeNavigation(this, owner)
 
 fun Fragment.navigate(command: NavigationCommand) {
