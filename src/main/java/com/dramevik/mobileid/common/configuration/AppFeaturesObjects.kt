@@ -2,7 +2,7 @@ package com.dramevik.mobileid.common.configuration
 
 class AppFeaturesObjects(val configurationProvider: ConfigurationProvider) {
     private fun getAppFeaturesObjects(): List<AppFeatureObject> {
-        return configurationProvider.getConfiguration().plugins.appFeatures.mapNotNull { appFeatureName ->
+        return configurationProvider.configuration.plugins.appFeatures.mapNotNull { appFeatureName ->
             getFeatureObject(appFeatureName)
         }
     }
