@@ -8,9 +8,9 @@ import androidx.core.app.JobIntentService
  */
 abstract class FeatureRegistrator : JobIntentService() {
     abstract fun createFeature(): Feature
-    abstract fun getFeatureRegistry(): FeatureRegistry
+    abstract val featureRegistry: FeatureRegistry
 
     override fun onHandleWork(intent: Intent) {
-        getFeatureRegistry().register(createFeature())
+        featureRegistry.register(createFeature())
     }
 }

@@ -15,9 +15,8 @@ class FeatureRegistratorTest {
         override suspend fun clear() = Unit
     }
 
-    private class TestRegistrator(private val registry: FeatureRegistry) : FeatureRegistrator() {
+    private class TestRegistrator(override val featureRegistry: FeatureRegistry) : FeatureRegistrator() {
         override fun createFeature(): Feature = TestFeature
-        override fun getFeatureRegistry(): FeatureRegistry = registry
         fun handle(intent: Intent) = onHandleWork(intent)
     }
 
