@@ -22,13 +22,13 @@ object FingerCaptureSuccessModelDefinition : Function2<Scope, DefinitionParamete
         val showCloseButtonDelay: Long = definitionParameters.elementAt(2, Long::class)
         val autoCloseDelay: Long = definitionParameters.elementAt(3, Long::class)
         return FingerCaptureSuccessModel(
-            showCloseButtonDelay = showCloseButtonDelay,
-            autoCloseDelay = autoCloseDelay,
-            cancel = EnrollmentCancel(
+            score = showCloseButtonDelay,
+            threshold = autoCloseDelay,
+            enrollmentCancel = EnrollmentCancel(
                 context = activity,
                 registrationManager = scope.get(qualifier = null, parameters = null)
             ),
-            captureMode = captureMode,
+            bioCaptureMode = captureMode,
             navigator = scope.get(
                 qualifier = null,
                 parameters = { parametersOf(activity) }

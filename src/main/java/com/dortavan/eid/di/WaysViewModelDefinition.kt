@@ -17,9 +17,9 @@ object WaysViewModelDefinition : Function2<Scope, DefinitionParameters, WaysView
         val registrationNavigator: RegistrationNavigator =
             definitionParameters.elementAt(1, RegistrationNavigator::class)
         return WaysViewModel(
-            resourcesProvider = scope.get(qualifier = null, parameters = null),
+            resourceProvider = scope.get(qualifier = null, parameters = null),
             enrollmentMethods = scope.get(qualifier = null, parameters = null),
-            event = scope.get(qualifier = null, parameters = null),
+            registrationEvent = scope.get(qualifier = null, parameters = null),
             navigator = navigator,
             registrationManager = scope.get(qualifier = null, parameters = null),
             registrationNavigator = registrationNavigator
