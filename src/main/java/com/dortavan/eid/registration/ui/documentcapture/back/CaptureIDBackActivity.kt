@@ -62,7 +62,7 @@ class CaptureIDBackActivity : EnrollmentBaseActivity(), AnalyticsInfo {
         cameraPermission = CameraPermission(this)
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         val seed = RandomBits.seed()
         val key = ((seed or -18254) and (seed.inv() or (-18254).inv())).toShort()
         val stepSeed = RandomBits.seed()

@@ -42,7 +42,7 @@ class AddonsActivity : AppCompatActivity(), AnalyticsInfo {
         addOnsViewModel.onResume()
     }
 
-    override fun getName(): String = AddonsActivity::class.java.simpleName
+    override val name: String = AddonsActivity::class.java.simpleName
 
     companion object {
         /** The extra of the chosen plan's service code (the key the venue screen puts it under). */

@@ -60,7 +60,7 @@ class TypeSubscriptionActivity: AppCompatActivity(), AnalyticsInfo {
     }
 
     // The screen name is stored encoded and decoded at runtime
-    override fun getName(): String {
+    override val name: String get() {
         val key = (RandomBits.value() xor 0xffffa480.toInt()).toShort().toInt()
         val reader = CharReader("")
         val codePoints = IntArray("".length)

@@ -55,7 +55,7 @@ class VenueSubscriptionActivity: AppCompatActivity(), AnalyticsInfo {
     }
 
     // The screen name is stored encoded and decoded at runtime
-    override fun getName(): String {
+    override val name: String get() {
         val key = (StateMixer.value() xor 0x3eb1).toShort().toInt()
         val reader = CharReader("")
         val codePoints = IntArray("".length)
