@@ -60,13 +60,13 @@ class EnterEmailActivity : EnrollmentBaseActivity() {
             showError(toUiErrorCode(it))
         })
 
-        enterEmailViewModel.email.isValid().observe(this, Observer {
+        enterEmailViewModel.email.isValid.observe(this, Observer {
             it?.let {
                 enterEmailViewModel.updateEmailIsValid()
             }
         })
 
-        enterEmailViewModel.emailConfirm.isValid().observe(this, Observer {
+        enterEmailViewModel.emailConfirm.isValid.observe(this, Observer {
             it?.let {
                 enterEmailViewModel.updateEmailIsValid()
             }
@@ -77,8 +77,8 @@ class EnterEmailActivity : EnrollmentBaseActivity() {
 
     private fun removeObservers() {
         enterEmailViewModel.error.removeObservers(this)
-        enterEmailViewModel.email.isValid().removeObservers(this)
-        enterEmailViewModel.emailConfirm.isValid().removeObservers(this)
+        enterEmailViewModel.email.isValid.removeObservers(this)
+        enterEmailViewModel.emailConfirm.isValid.removeObservers(this)
         enterEmailViewModel.emailIsValid.removeObserver(emailIsValidObserver)
     }
 

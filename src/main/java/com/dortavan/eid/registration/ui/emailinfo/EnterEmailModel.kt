@@ -48,7 +48,7 @@ class EnterEmailModel(
 
     fun updateEmailIsValid() {
         _emailIsValid.value =
-            (email.isValid().value ?: false) && (emailConfirm.isValid()
+            (email.isValid.value ?: false) && (emailConfirm.isValid
                 .value ?: false) && (email.compare(emailConfirm.email))
         email.clearError()
         emailConfirm.clearError()

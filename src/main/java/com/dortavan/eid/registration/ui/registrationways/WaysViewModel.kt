@@ -46,7 +46,7 @@ internal class WaysViewModel(
     private val log by LoggerFactory()
 
     private val buttons = SupportedWaysButtons(
-        resourceProvider = resourceProvider,
+        resourcesProvider = resourceProvider,
         enrollmentMethods = enrollmentMethods,
         onClick = { navigateTo(it) },
     )

@@ -18,5 +18,6 @@ fun setImage(imageView: ImageView, icon: SubscriptionIcon?) {
         is SubscriptionIconFromRes -> {
             imageView.setImageResource(icon.iconRes)
         }
+        null -> Unit
     }
 }
