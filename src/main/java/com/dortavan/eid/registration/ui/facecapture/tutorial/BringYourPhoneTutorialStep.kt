@@ -6,7 +6,7 @@ import com.dramevik.mobileid.common.configuration.Settings
 import com.dramevik.mobileid.tutorial.DynamicButtonsAnimationTutorialStep
 import com.dortavan.eid.R
 
-class BringYourPhoneTutorialStep(val context: Context, settings: Settings) : DynamicButtonsAnimationTutorialStep(settings.isDeveloperMode()) {
+class BringYourPhoneTutorialStep(val context: Context, settings: Settings) : DynamicButtonsAnimationTutorialStep(settings.isDeveloperMode) {
     override val title = context.getString(R.string.face_capture_tutorial_title)
     override val header = context.getString(R.string.face_capture_tutorial_bring_your_phone_header)
     override val subtitle = context.getString(R.string.face_capture_tutorial_bring_your_phone_subtitle)
