@@ -14,7 +14,7 @@ import com.dortavan.eid.R
 
 @GeneratedMarker
 class CenterHand(private val context: Context, settings: Settings, val goNext: () -> Unit) :
-    DynamicButtonsAnimationTutorialStep(settings.isDeveloperMode()) {
+    DynamicButtonsAnimationTutorialStep(settings.isDeveloperMode) {
 
     override val title: String = context.getString(R.string.finger_tutorial_title)
     override val header: String = context.getString(R.string.finger_tutorial_step_2_header)

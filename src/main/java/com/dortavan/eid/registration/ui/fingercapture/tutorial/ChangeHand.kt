@@ -14,7 +14,7 @@ import com.dortavan.eid.R
 
 @GeneratedMarker
 class ChangeHand(private val context: Context, settings: Settings) :
-    DynamicButtonsAnimationTutorialStep(settings.isDeveloperMode()) {
+    DynamicButtonsAnimationTutorialStep(settings.isDeveloperMode) {
 
     override val title: String = context.getString(R.string.finger_tutorial_title)
     override val header: String = context.getString(R.string.finger_tutorial_step_change_hand_header)
