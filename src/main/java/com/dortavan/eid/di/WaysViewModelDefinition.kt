@@ -8,7 +8,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 // Expects the parameters (navigator, registration navigator).
-object WaysViewModelDefinition : Function2<Scope, DefinitionParameters, WaysViewModel> {
+internal object WaysViewModelDefinition : Function2<Scope, DefinitionParameters, WaysViewModel> {
     override fun invoke(
         scope: Scope,
         definitionParameters: DefinitionParameters
