@@ -11,6 +11,8 @@ class AndroidResourcesProvider(private val context: Context) : ResourcesProvider
 
     override fun getStringArray(id: Int): Array<String> = context.resources.getStringArray(id)
 
+    override fun getInteger(id: Int): Int = context.resources.getInteger(id)
+
     override fun getQuantityString(id: Int, quantity: Int, vararg formatArgs: Any): String =
         context.resources.getQuantityString(id, quantity, *formatArgs)
 

@@ -11,6 +11,8 @@ interface ResourcesProvider {
 
     fun getStringArray(id: Int): Array<String>
 
+    fun getInteger(id: Int): Int
+
     fun getQuantityString(id: Int, quantity: Int, vararg formatArgs: Any): String
 
     fun getDrawable(id: Int): Drawable
