@@ -1,6 +1,8 @@
 package com.dramevik.mobileid.common.configuration
 
 import com.dramevik.android.commons.cache.Cache
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
 
 /**
  * The environment values overridden by the developer, kept in [sharedPrefs]. A null value removes
@@ -8,37 +10,14 @@ import com.dramevik.android.commons.cache.Cache
  */
 class EnvironmentCustomSettings(private val sharedPrefs: Cache) : CustomEnvironment {
 
-    override var baseUrl: String?
-        get() = sharedPrefs[BASE_URL]
-        set(value) = put(BASE_URL, value)
-
-    override var gluuUrl: String?
-        get() = sharedPrefs[GLUU_URL]
-        set(value) = put(GLUU_URL, value)
-
-    override var skipPhone: Boolean?
-        get() = sharedPrefs[SKIP_PHONE]?.toBoolean()
-        set(value) = put(SKIP_PHONE, value?.toString())
-
-    override var isMleEnabled: Boolean?
-        get() = sharedPrefs[MLE_ENABLED]?.toBoolean()
-        set(value) = put(MLE_ENABLED, value?.toString())
-
-    override var otpHost: String?
-        get() = sharedPrefs[OTP_HOST]
-        set(value) = put(OTP_HOST, value)
-
-    override var ipvBusinessProcess: String?
-        get() = sharedPrefs[IPV_BUSINESS_PROCESS]
-        set(value) = put(IPV_BUSINESS_PROCESS, value)
-
-    override var ipvApiKey: String?
-        get() = sharedPrefs[IPV_API_KEY]
-        set(value) = put(IPV_API_KEY, value)
-
-    override var ipvUrl: String?
-        get() = sharedPrefs[IPV_URL]
-        set(value) = put(IPV_URL, value)
+    override var baseUrl: String? by StringSetting(BASE_URL)
+    override var gluuUrl: String? by StringSetting(GLUU_URL)
+    override var skipPhone: Boolean? by BooleanSetting(SKIP_PHONE)
+    override var isMleEnabled: Boolean? by BooleanSetting(MLE_ENABLED)
+    override var otpHost: String? by StringSetting(OTP_HOST)
+    override var ipvBusinessProcess: String? by StringSetting(IPV_BUSINESS_PROCESS)
+    override var ipvApiKey: String? by StringSetting(IPV_API_KEY)
+    override var ipvUrl: String? by StringSetting(IPV_URL)
 
     override fun clear() {
         KEYS.forEach { sharedPrefs.remove(it) }
@@ -46,6 +25,16 @@ class EnvironmentCustomSettings(private val sharedPrefs: Cache) : CustomEnvironm
 
     private fun put(key: String, value: String?) {
         if (value == null) sharedPrefs.remove(key) else sharedPrefs[key] = value
+    }
+
+    private inner class StringSetting(private val key: String) : ReadWriteProperty<Any?, String?> {
+        override fun getValue(thisRef: Any?, property: KProperty<*>): String? = sharedPrefs[key]
+        override fun setValue(thisRef: Any?, property: KProperty<*>, value: String?) = put(key, value)
+    }
+
+    private inner class BooleanSetting(private val key: String) : ReadWriteProperty<Any?, Boolean?> {
+        override fun getValue(thisRef: Any?, property: KProperty<*>): Boolean? = sharedPrefs[key]?.toBoolean()
+        override fun setValue(thisRef: Any?, property: KProperty<*>, value: Boolean?) = put(key, value?.toString())
     }
 
     private companion object {
