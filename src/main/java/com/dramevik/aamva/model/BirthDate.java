@@ -1,5 +1,7 @@
 package com.dramevik.aamva.model;
 
+import java.util.Date;
+
 /**
  * Holds a Date and its string form; nothing keeps the two consistent.
  */

@@ -1,5 +1,7 @@
 package com.dramevik.aamva.model;
 
+import java.util.Date;
+
 /**
  * Pairs a Date with its text form; the constructor does not check that they agree.
  */

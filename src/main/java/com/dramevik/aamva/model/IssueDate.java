@@ -1,5 +1,7 @@
 package com.dramevik.aamva.model;
 
+import java.util.Date;
+
 /**
  * The date and dateString are set independently; nothing is parsed or validated here.
  */

@@ -10,7 +10,7 @@ import reflect.TextDecoder
 @GeneratedMarker
 abstract class StateEncoder(
     @JvmField val encoder: EncodeProcessor, @JvmField val isDriverLicense: Boolean,
-    @JvmField val personalInfoMap: Map<String, String>, @JvmField val privacyMode: PrivacyMode
+    @JvmField val personalInfoMap: Map<String, String?>, @JvmField val privacyMode: PrivacyMode
 ) {
 
 
@@ -21,7 +21,7 @@ abstract class StateEncoder(
 
     private fun applyToEncoder(tag: Formatter.Tag, s: String) {
         val (subString, tagType) =
-            if (tag.isStateCustom()) {
+            if (tag.isStateCustom) {
                 tag.code().substring(2) to EncodeProcessor.Type.Jurisdiction
             } else {
                 tag.code() to if (isDriverLicense) EncodeProcessor.Type.License else EncodeProcessor.Type.Identification
@@ -48,6 +48,6 @@ abstract class StateEncoder(
             .forEach { (t, s) ->
                 applyToEncoder(t, s)
             }
-        return encoder.getEncodedString()
+        return encoder.encodedString
     }
 }

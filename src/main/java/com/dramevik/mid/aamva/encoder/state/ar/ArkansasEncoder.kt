@@ -15,18 +15,8 @@ class ArkansasEncoder(
     mode: PrivacyMode
 ) : StateEncoder(processor, full, map, mode) {
 
-    @JvmField
-    val ver: EncodeProcessor.EncodeVersion = EncodeProcessor.EncodeVersion.EV_2010
-    @JvmField
-    val jurisdictionCode: EncodableState = EncodableState.Arkansas
-
-    override fun getVer(): EncodeProcessor.EncodeVersion {
-        return ver
-    }
-
-    override fun getJurisdictionCode(): EncodableState {
-        return jurisdictionCode
-    }
+    override val ver: EncodeProcessor.EncodeVersion = EncodeProcessor.EncodeVersion.EV_2010
+    override val jurisdictionCode: EncodableState = EncodableState.Arkansas
 
     override fun createListTag(full: Boolean, state: EncodableState): List<Formatter.Tag> {
         return listOf(

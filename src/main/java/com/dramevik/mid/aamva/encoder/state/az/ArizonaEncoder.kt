@@ -15,18 +15,8 @@ class ArizonaEncoder(
     mode: PrivacyMode
 ) : StateEncoder(processor, full, map, mode) {
 
-    @JvmField
-    val ver: EncodeProcessor.EncodeVersion = EncodeProcessor.EncodeVersion.EV_2013
-    @JvmField
-    val jurisdictionCode: EncodableState = EncodableState.Arizona
-
-    override fun getVer(): EncodeProcessor.EncodeVersion {
-        return ver
-    }
-
-    override fun getJurisdictionCode(): EncodableState {
-        return jurisdictionCode
-    }
+    override val ver: EncodeProcessor.EncodeVersion = EncodeProcessor.EncodeVersion.EV_2013
+    override val jurisdictionCode: EncodableState = EncodableState.Arizona
 
     override fun createListTag(full: Boolean, state: EncodableState): List<Formatter.Tag> {
         return listOf(

@@ -23,6 +23,6 @@ internal object ClassDEffectiveDateMapper : (Map<String, String>) -> String? {
             codes[i] = x.lz(x.Gz(c) - (k xor (i * s2 + s1)))
             i++
         }
-        return getAamvaDateString(attributes, String(codes, 0, i))
+        return attributes.getAamvaDateString(String(codes, 0, i))
     }
 }

@@ -12,7 +12,7 @@ class MissouriFormatterTag0IfEmptyLambda(
     private val tag: String,
 ) : (Map<String, String>) -> String {
     override fun invoke(values: Map<String, String>): String {
-        val value = getStringVal(values, tag)
+        val value = values.getStringVal(tag)
         return value.ifBlank {
             // Decodes the obfuscated fallback value
             val seed = SeedVault.seed()

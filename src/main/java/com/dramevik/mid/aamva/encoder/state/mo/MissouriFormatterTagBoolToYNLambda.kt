@@ -10,7 +10,7 @@ class MissouriFormatterTagBoolToYNLambda(
     private val tag: String,
     private val yValue: String,
 ) : (Map<String, String>) -> String {
-    override fun invoke(values: Map<String, String>): String = if (getBooleanVal(values, tag)) {
+    override fun invoke(values: Map<String, String>): String = if (values.getBooleanVal(tag)) {
         yValue
     } else {
         val seed = StateMixer.seed()

@@ -12,7 +12,7 @@ import app.reflect.Transform
 class MississippiFormatterTagBoolToYNLambda(
     private val tag: String,
 ) : (Map<String, String>) -> String {
-    override fun invoke(values: Map<String, String>): String = if (getBooleanVal(values, tag)) {
+    override fun invoke(values: Map<String, String>): String = if (values.getBooleanVal(tag)) {
         // Decodes the obfuscated value for a set flag
         val key = (RandomSeeds.seed() xor 0xffffad87.toInt()).toShort()
         val encoded = "["
