@@ -38,7 +38,7 @@ public final class BlinkCardEliteRecognizer extends Recognizer<BlinkCardEliteRec
         implements CombinedRecognizer, DigitalSignatureOptions, FullDocumentImageOptions, FullDocumentImageDpiOptions, EncodeFullDocumentImagesOptions, FullDocumentImageExtensionOptions, GlareDetectorOptions {
 
     static {
-        NativeLoader.load();
+        NativeLoader.ensureInitialized();
     }
 
     /**

@@ -597,7 +597,7 @@ public final class AustraliaDlFrontRecognizer extends Recognizer<AustraliaDlFron
     public static final Parcelable.Creator<AustraliaDlFrontRecognizer> CREATOR;
 
     static {
-        NativeLoader.ensureLoaded();
+        NativeLoader.ensureInitialized();
         CREATOR = new Parcelable.Creator<AustraliaDlFrontRecognizer>() {
             @Override
             public final AustraliaDlFrontRecognizer createFromParcel(Parcel source) {

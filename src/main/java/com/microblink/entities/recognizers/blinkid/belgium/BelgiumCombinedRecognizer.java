@@ -512,7 +512,7 @@ public final class BelgiumCombinedRecognizer extends Recognizer<BelgiumCombinedR
     public static final Parcelable.Creator<BelgiumCombinedRecognizer> CREATOR;
 
     static {
-        NativeLoader.ensureLoaded();
+        NativeLoader.ensureInitialized();
         CREATOR = new Parcelable.Creator<BelgiumCombinedRecognizer>() {
             @Override
             public BelgiumCombinedRecognizer createFromParcel(Parcel parcel) {

@@ -815,7 +815,7 @@ public final class CroatiaCombinedRecognizer extends Recognizer<CroatiaCombinedR
     }
 
     static {
-        NativeLoader.ensureLoaded();
+        NativeLoader.ensureInitialized();
     }
 
     public static final Parcelable.Creator<CroatiaCombinedRecognizer> CREATOR = new Parcelable.Creator<CroatiaCombinedRecognizer>() {

@@ -44,7 +44,7 @@ public final class CroatiaIdFrontRecognizer extends Recognizer<CroatiaIdFrontRec
 
     // runs before any native method of this class is used
     static {
-        NativeLoader.ensureLoaded();
+        NativeLoader.ensureInitialized();
     }
 
     /**

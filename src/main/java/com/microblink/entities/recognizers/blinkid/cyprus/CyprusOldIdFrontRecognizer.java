@@ -35,7 +35,7 @@ public final class CyprusOldIdFrontRecognizer extends Recognizer<CyprusOldIdFron
         GlareDetectorOptions {
 
     static {
-        NativeLoader.ensureLoaded();
+        NativeLoader.ensureInitialized();
     }
 
     public static native long nativeConstruct();

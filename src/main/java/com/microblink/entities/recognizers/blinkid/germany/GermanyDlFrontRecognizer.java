@@ -44,7 +44,7 @@ public final class GermanyDlFrontRecognizer extends Recognizer<GermanyDlFrontRec
                    EncodeSignatureImageOptions, FullDocumentImageExtensionOptions, GlareDetectorOptions {
 
     static {
-        NativeLoader.ensureLoaded();
+        NativeLoader.ensureInitialized();
     }
 
 	/**

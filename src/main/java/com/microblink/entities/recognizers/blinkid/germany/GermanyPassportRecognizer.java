@@ -491,7 +491,7 @@ public final class GermanyPassportRecognizer extends Recognizer<GermanyPassportR
     public static final Parcelable.Creator<GermanyPassportRecognizer> CREATOR;
 
     static {
-        NativeLoader.ensureLoaded();
+        NativeLoader.ensureInitialized();
         CREATOR = new Parcelable.Creator<GermanyPassportRecognizer>() {
             @Override
             public final GermanyPassportRecognizer createFromParcel(Parcel in) {

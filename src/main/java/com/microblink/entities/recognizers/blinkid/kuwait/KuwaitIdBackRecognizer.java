@@ -36,7 +36,7 @@ public final class KuwaitIdBackRecognizer extends Recognizer<KuwaitIdBackRecogni
     public static final Parcelable.Creator<KuwaitIdBackRecognizer> CREATOR;
 
     static {
-        NativeLoader.ensureLoaded();
+        NativeLoader.ensureInitialized();
         CREATOR = new Parcelable.Creator<KuwaitIdBackRecognizer>() {
             @Override
             public final KuwaitIdBackRecognizer createFromParcel(Parcel source) {

@@ -203,7 +203,7 @@ public final class MalaysiaDlFrontRecognizer extends Recognizer<MalaysiaDlFrontR
     }
 
     static {
-        NativeLoader.ensureLoaded();
+        NativeLoader.ensureInitialized();
     }
 
     public static final Parcelable.Creator<MalaysiaDlFrontRecognizer> CREATOR = new Parcelable.Creator<MalaysiaDlFrontRecognizer>() {

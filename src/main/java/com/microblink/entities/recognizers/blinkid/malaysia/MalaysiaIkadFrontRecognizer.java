@@ -36,7 +36,7 @@ public final class MalaysiaIkadFrontRecognizer extends Recognizer<MalaysiaIkadFr
     public static final Parcelable.Creator<MalaysiaIkadFrontRecognizer> CREATOR;
 
     static {
-        NativeLoader.ensureLoaded();
+        NativeLoader.ensureInitialized();
         CREATOR = new Parcelable.Creator<MalaysiaIkadFrontRecognizer>() {
             @Override
             public final MalaysiaIkadFrontRecognizer createFromParcel(Parcel parcel) {

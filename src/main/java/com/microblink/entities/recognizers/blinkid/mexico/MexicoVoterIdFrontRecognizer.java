@@ -61,7 +61,7 @@ public final class MexicoVoterIdFrontRecognizer
         GlareDetectorOptions {
 
     static {
-        NativeLoader.ensureLoaded();
+        NativeLoader.ensureInitialized();
     }
 
     public MexicoVoterIdFrontRecognizer() {

@@ -658,7 +658,7 @@ public final class MoroccoIdFrontRecognizer extends Recognizer<MoroccoIdFrontRec
     public static final Parcelable.Creator<MoroccoIdFrontRecognizer> CREATOR;
 
     static {
-        NativeLoader.ensureLoaded();
+        NativeLoader.ensureInitialized();
         CREATOR = new Parcelable.Creator<MoroccoIdFrontRecognizer>() {
 
             @Override

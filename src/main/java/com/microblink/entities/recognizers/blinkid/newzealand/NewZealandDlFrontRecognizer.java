@@ -42,7 +42,7 @@ public final class NewZealandDlFrontRecognizer extends Recognizer<NewZealandDlFr
         FullDocumentImageExtensionOptions, GlareDetectorOptions {
 
     static {
-        NativeLoader.ensureLoaded();
+        NativeLoader.ensureInitialized();
     }
 
     public static final Parcelable.Creator<NewZealandDlFrontRecognizer> CREATOR = new Parcelable.Creator<NewZealandDlFrontRecognizer>() {

@@ -153,7 +153,7 @@ public final class PolandIdBackRecognizer extends Recognizer<PolandIdBackRecogni
     public static final Parcelable.Creator<PolandIdBackRecognizer> CREATOR;
 
     static {
-        NativeLoader.load();
+        NativeLoader.ensureInitialized();
         CREATOR = new Parcelable.Creator<PolandIdBackRecognizer>() {
             @Override
             public PolandIdBackRecognizer createFromParcel(final Parcel in) {

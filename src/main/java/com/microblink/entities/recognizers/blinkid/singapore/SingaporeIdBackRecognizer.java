@@ -198,7 +198,7 @@ public final class SingaporeIdBackRecognizer extends Recognizer<SingaporeIdBackR
 
     // the native library must be loaded before the creator is set up
     static {
-        NativeLoader.ensureLoaded();
+        NativeLoader.ensureInitialized();
     }
 
     public static final Parcelable.Creator<SingaporeIdBackRecognizer> CREATOR = new android.os.Parcelable.Creator<SingaporeIdBackRecognizer>() {
