@@ -21,6 +21,9 @@ public abstract class IntentTransferable<T extends IntentTransferable<T>> implem
     public abstract void mergeFrom(T other);
 
     public void saveToIntent(Intent intent) {
-        ParcelableTransfer.putParcelableExtra(intent, getClass().getName(), this);
+        Parcel parcel = Parcel.obtain();
+        writeToParcel(parcel, 0);
+        intent.putExtra(getClass().getName(), parcel.marshall());
+        parcel.recycle();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the document-scanning SDK's IlIllIlIIl (com.microblink.recognition.IlIllIlIIl): the SDK's guard that the parsers and recognizers call before they use the native library (written from them): it makes sure the native library is initialised.
+// Stand-in for the document-scanning SDK's IlIllIlIIl (com.microblink.recognition.IlIllIlIIl): the SDK's guard that the parsers and recognizers call before they use the native library (written from them): it makes sure the native recognition library is there, which it is not in this stand-in.
 package com.microblink.recognition;
 
 public final class IlIllIlIIl {
@@ -7,6 +7,6 @@ public final class IlIllIlIIl {
     }
 
     public static void lIIlllIIlI() {
-        NativeLoader.ensureInitialized();
+        throw new UnsatisfiedLinkError("the recognition library is not part of this build");
     }
 }
