@@ -3,5 +3,6 @@ package com.microblink.secured;
 
 public enum EntryType {
     RECOGNIZER,
-    PARSER
+    PARSER,
+    LIBRARY
 }
