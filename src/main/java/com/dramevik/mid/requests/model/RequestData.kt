@@ -1,0 +1,29 @@
+package com.dramevik.mid.requests.model
+
+/**
+ * The content of a [Notification], one kind for each [Notification.Type].
+ */
+sealed class RequestData {
+    abstract val title: String
+    abstract val description: String
+
+    data class Claims(
+        val sessionId: String,
+        val clientId: String,
+        override val title: String,
+        override val description: String,
+    ) : RequestData()
+
+    data class Consent(
+        val sessionId: String,
+        val consentId: String,
+        val requestId: String,
+        override val title: String,
+        override val description: String,
+    ) : RequestData()
+
+    data class CustomMessage(
+        override val title: String,
+        override val description: String,
+    ) : RequestData()
+}
