@@ -1,6 +1,7 @@
 package com.dramevik.mid.requests.event
 
 import com.dramevik.mid.requests.model.RequestModel
+import com.dramevik.mobileid.common.events.Event
 
 /**
  * Asks for (and then reports) the Gluu authentication that answers a claims or consent request.
@@ -13,7 +14,7 @@ class GluuEvent(
     val sessionId: String,
     val requestModel: RequestModel,
     val approved: Boolean,
-) {
+) : Event {
     var status: Status = Status.INIT
 
     enum class Type { CLAIMS, CONSENT }
