@@ -4,9 +4,9 @@ import com.google.gson.Gson
 import com.dramevik.mid.claims.model.OxPush2Request
 import com.dramevik.mobileid.qrhandler.QrCode
 
-fun getClaimsType(qrCode: QrCode): ClaimsType {
+fun QrCode.getClaimsType(): ClaimsType {
     return when {
-        qrCode.value.isOxPush2Request() -> ClaimsType.OxPush
+        value.isOxPush2Request() -> ClaimsType.OxPush
         else -> ClaimsType.Unknown
     }
 }
