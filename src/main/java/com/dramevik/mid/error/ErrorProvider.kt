@@ -80,8 +80,8 @@ internal class ErrorProvider(private val settings: Settings, loader: AssetFileLo
             }
             val message = json.getString(messageKey)
             val suggestionReplaced = "$suggestion\n$message"
-                .replace(ErrorInfoActivity.Companion.APPNAME_TOKEN.toRegex(), settings.info.appName)
-                .replace(ErrorInfoActivity.Companion.HELPNUMBER_TOKEN.toRegex(), settings.info.helpPhone)
+                .replace(ErrorInfoActivity.APPNAME_TOKEN.toRegex(), settings.info.appName)
+                .replace(ErrorInfoActivity.HELPNUMBER_TOKEN.toRegex(), settings.info.helpPhone)
             val withHelpLink =
                 if (json.has(withHelpLinkKey)) json.getBoolean(withHelpLinkKey)
                 else false

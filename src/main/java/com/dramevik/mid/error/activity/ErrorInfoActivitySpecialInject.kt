@@ -3,14 +3,14 @@ package com.dramevik.mid.error.activity
 import android.content.ComponentCallbacks
 import com.dramevik.mobileid.common.configuration.Settings
 import org.koin.android.ext.android.getKoin
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 // Resolves Settings from the root Koin scope on behalf of the given component.
 class ErrorInfoActivitySpecialInject(
   private val callbacks: ComponentCallbacks,
   private val qualifier: Qualifier?,
-  private val parameters: (() -> ParametersHolder)?
+  private val parameters: (() -> DefinitionParameters)?
 ) : () -> Settings {
 
   override fun invoke(): Settings =
