@@ -25,7 +25,7 @@ abstract class Page(
     ) {
         override fun getFragment(): Fragment = PinUnlockFragment.create(
             PinUnlockViewModel.Params(
-                message = resourcesProvider.getString(
+                header = resourcesProvider.getString(
                     R.string.app_unlock_pin_header,
                     resourcesProvider.getString(R.string.app_name)
                 )
