@@ -9,9 +9,9 @@ class JoinThePointsChallengeSettings(
     useInterpolation: Boolean,
     scene: FaceSceneSettings
 ) : ChallengeSettings(
-    challengeMode = ChallengeMode.JOIN_THE_POINTS,
+    mode = ChallengeMode.JOIN_THE_POINTS,
     timeout = timeout,
     targetCount = targetCount,
     useInterpolation = useInterpolation,
-    scene = scene
+    sceneSettings = scene
 )

@@ -43,9 +43,9 @@ class FingerSceneSettingsBuilder {
    */
   fun build(): FingerSceneSettings {
     return FingerSceneSettings(
-        rectangle = rectangle,
-        background = background,
-        scalePreview = scalePreview
+        rectangleSettings = rectangle,
+        backgroundGradient = background,
+        previewScale = scalePreview
     )
   }
 }

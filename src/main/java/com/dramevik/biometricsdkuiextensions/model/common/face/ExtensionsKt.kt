@@ -20,39 +20,39 @@ import com.dramevik.biometricsdkuiextensions.settings.gradient
 import com.dramevik.biometricsdkuiextensions.settings.scaleSettings
 
 fun ViewFinderChallengeSettingsBuilder.scene(configure: FaceSceneSettingsBuilder.() -> Unit) {
-    setScene(sceneSettings(configure))
+    scene = sceneSettings(configure)
 }
 
 fun JoinThePointsChallengeSettingsBuilder.scene(configure: FaceSceneSettingsBuilder.() -> Unit) {
-    setScene(sceneSettings(configure))
+    scene = sceneSettings(configure)
 }
 
 fun FaceSceneSettingsBuilder.background(configure: GradientBuilder.() -> Unit) {
-    setBackground(gradient(configure))
+    background = gradient(configure)
 }
 
 fun FaceSceneSettingsBuilder.target(configure: TargetSettingsBuilder.() -> Unit) {
-    setTarget(targetSettings(configure))
+    target = targetSettings(configure)
 }
 
 fun FaceSceneSettingsBuilder.pointer(configure: PointerSettingsBuilder.() -> Unit) {
-    setPointer(pointerSettings(configure))
+    pointer = pointerSettings(configure)
 }
 
 fun FaceSceneSettingsBuilder.previewScale(configure: ScaleSettingsBuilder.() -> Unit) {
-    setScalePreview(scaleSettings(configure))
+    scalePreview = scaleSettings(configure)
 }
 
 fun PointerSettingsBuilder.pulseAnimation(configure: PulseAnimationSettingsBuilder.() -> Unit) {
-    setPulseAnim(pulseAnimationSettings(configure))
+    pulseAnim = pulseAnimationSettings(configure)
 }
 
 fun TargetSettingsBuilder.pulseAnimation(configure: PulseAnimationSettingsBuilder.() -> Unit) {
-    setPulseAnim(pulseAnimationSettings(configure))
+    pulseAnim = pulseAnimationSettings(configure)
 }
 
 fun FaceSceneSettingsBuilder.result(configure: ChallengeResultSettingsBuilder.() -> Unit) {
-    setResultImages(challengeResultSettings(configure))
+    resultImages = challengeResultSettings(configure)
 }
 
 fun <R> firstAndThenSecond(f: (R) -> R, g: (R) -> R): (R) -> R {

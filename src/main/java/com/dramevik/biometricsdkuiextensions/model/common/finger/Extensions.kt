@@ -15,29 +15,29 @@ import com.dramevik.biometricsdkuiextensions.settings.scaleSettings
 fun FingerCaptureSettingsBuilder.scene(
     block: (FingerSceneSettingsBuilder.() -> Unit)
 ) {
-    setScene(sceneSettings(block))
+    scene = sceneSettings(block)
 }
 
 fun FingerSceneSettingsBuilder.rectangle(
     block: (RectangleSettingsBuilder.() -> Unit)
 ) {
-    setRectangle(rectangleSettings(block))
+    rectangle = rectangleSettings(block)
 }
 
 fun RectangleSettingsBuilder.cornerRadius(
     block: (CornerRadiusSettingsBuilder.() -> Unit)
 ) {
-    setCornerRadius(cornerRadiusSettings(block))
+    cornerRadius = cornerRadiusSettings(block)
 }
 
 fun FingerSceneSettingsBuilder.background(
     block: (GradientBuilder.() -> Unit)
 ) {
-    setBackground(gradient(block))
+    background = gradient(block)
 }
 
 fun FingerSceneSettingsBuilder.previewScale(
     block: (ScaleSettingsBuilder.() -> Unit)
 ) {
-    setScalePreview(scaleSettings(block))
+    scalePreview = scaleSettings(block)
 }

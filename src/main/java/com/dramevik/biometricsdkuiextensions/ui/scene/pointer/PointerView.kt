@@ -3,7 +3,7 @@ package com.dramevik.biometricsdkuiextensions.ui.scene.pointer
 import com.dramevik.biometricsdkuiextensions.model.common.Position
 import com.dramevik.biometricsdkuiextensions.settings.face.PointerSettings
 
-internal interface PointerView {
+interface PointerView {
     fun updatePosition(position: Position)
     fun updateOriginPosition(originPosition: Position)
     fun position(): Position
