@@ -1,6 +1,7 @@
 package com.dramevik.mid.claims.model
 
 import com.google.gson.annotations.SerializedName
+import java.util.concurrent.TimeUnit
 
 data class TimeToLive(
     @SerializedName(

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import com.dramevik.mid.unlock.LockoutManager
 import com.dramevik.mobileid.common.log.LoggerFactory
 
-class UnlockViewModel(
+internal class UnlockViewModel(
     private val lockoutManager: LockoutManager,
     private val unlockPageObjects: UnlockPageObjects,
     val unlockErrorViewModel: UnlockErrorViewModel

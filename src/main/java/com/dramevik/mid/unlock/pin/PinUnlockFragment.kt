@@ -35,7 +35,7 @@ class PinUnlockFragment : Fragment() {
     companion object {
         private const val ARG_HEADER = "header"
 
-        fun create(params: PinUnlockViewModel.Params): PinUnlockFragment = PinUnlockFragment().apply {
+        internal fun create(params: PinUnlockViewModel.Params): PinUnlockFragment = PinUnlockFragment().apply {
             arguments = Bundle().apply { putString(ARG_HEADER, params.header) }
         }
     }

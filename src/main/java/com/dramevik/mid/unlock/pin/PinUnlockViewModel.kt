@@ -7,7 +7,7 @@ import com.dramevik.mid.unlock.UnlockListener
 import com.dramevik.mobileid.common.log.LoggerFactory
 import com.dramevik.mobileid.common.utils.Validator
 
-class PinUnlockViewModel(
+internal class PinUnlockViewModel(
     private val viewParams: Params,
     private val pinValidator: Validator<Pin>,
     private val unlockListener: UnlockListener

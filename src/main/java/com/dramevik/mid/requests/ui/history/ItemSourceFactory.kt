@@ -33,7 +33,7 @@ class ItemSourceFactory(
     override fun create(): DataSource<Int, RequestModel> =
         ItemSource(requests, filter, bus).also { source.postValue(it) }
 
-    /** Pages of requests with the statuses of one filter, fetched as the list scrolls. */
+    /** Pages of requests with the statuses of one filter, fetched as the list scrolls; a key is the offset of a page's first item. */
     class ItemSource(
         private val requests: Requests,
         private val filter: RequestFilterStatus,
@@ -43,18 +43,15 @@ class ItemSourceFactory(
 
         override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, RequestModel>) {
             val items = fetch(Page(Page.FIRST_PAGE, params.requestedLoadSize))
-            callback.onResult(items, null, if (items.size < params.requestedLoadSize) null else nextPage(params.requestedLoadSize, params.requestedLoadSize))
+            callback.onResult(items, null, if (items.size < params.requestedLoadSize) null else items.size)
         }
 
         override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, RequestModel>) {
             val items = fetch(Page(params.key / params.requestedLoadSize, params.requestedLoadSize))
-            callback.onResult(items, if (items.size < params.requestedLoadSize) null else params.key + params.requestedLoadSize)
+            callback.onResult(items, if (items.size < params.requestedLoadSize) null else params.key + items.size)
         }
 
         override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, RequestModel>) = Unit
-
-        /** Key of the page after [loaded] items: the offset of its first item. */
-        private fun nextPage(loaded: Int, size: Int) = if (loaded % size == 0) loaded else null
 
         private fun fetch(page: Page): List<RequestModel> {
             isLoading.postValue(true)
