@@ -1,0 +1,5 @@
+package com.dortavan.eid.common.contact
+
+interface EmailSender {
+    fun send(email: Email)
+}
