@@ -45,7 +45,7 @@ class MoreObjects(
                 DisplayMode.ENROLLED -> enrolled
                 DisplayMode.NOT_ENROLLED -> !enrolled
                 DisplayMode.DEVELOPER_MODE -> settings.isDeveloperMode
-                DisplayMode.FEATURE -> enrolled && features.hasFeature(AppFeatureObject.RemoteRenewal)
+                DisplayMode.FEATURE -> features.hasFeature(AppFeatureObject.RemoteRenewal)
             }
         }
     }

@@ -1,0 +1,64 @@
+package com.dortavan.eid.activity
+
+import android.os.Bundle
+import androidx.appcompat.app.ActionBar
+import androidx.databinding.DataBindingUtil
+import com.dramevik.mid.requests.event.NewRequestEvent
+import com.dramevik.mobileid.common.events.EventBusHelper
+import com.dortavan.eid.R
+import com.dortavan.eid.activity.base.BaseActivity
+import com.dortavan.eid.app.TabManager
+import com.dortavan.eid.databinding.ActivityMainBinding
+import com.dortavan.eid.document.NotificationsViewModel
+import com.dortavan.eid.view.CustomToolbarWrapperView
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * The main screen: the tabs the configuration lists (document, QR, requests, more...), with the count of
+ * pending requests on the requests tab.
+ */
+class MainActivity : BaseActivity() {
+
+    private val tabManager: TabManager by inject()
+    private val eventBusHelper: EventBusHelper by inject()
+    private val notificationsViewModel: NotificationsViewModel by viewModel()
+
+    private lateinit var binding: ActivityMainBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        binding.setHandlers(this)
+        binding.lifecycleOwner = this
+
+        supportActionBar?.let { actionBar ->
+            actionBar.setCustomView(
+                CustomToolbarWrapperView(actionBar.themedContext),
+                ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT)
+            )
+            tabManager.configureUI(binding.vLayout, binding.vPager, binding.vTabLayout, actionBar, supportFragmentManager)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        eventBusHelper.subscribe { event ->
+            if (event is NewRequestEvent) {
+                tabManager.updateRequestBadge(event.count)
+            }
+        }
+        notificationsViewModel.load()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        eventBusHelper.cancel()
+    }
+
+    override fun onBackPressed() {
+        if (!tabManager.handleBackPressForCurrentTab()) {
+            super.onBackPressed()
+        }
+    }
+}
