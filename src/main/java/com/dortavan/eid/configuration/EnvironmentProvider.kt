@@ -18,7 +18,7 @@ class EnvironmentProvider(
 ) : Environment {
 
     override val baseUrl: String
-        get() = customEnvironment.baseUrl?.takeIf { it.isNotEmpty() } ?: context.getString(R.string.default_base_url)
+        get() = customEnvironment.baseUrl?.takeIf { it.isNotEmpty() } ?: context.getString(R.string.server_url)
 
     override val url: String
         get() = baseUrl
@@ -30,13 +30,13 @@ class EnvironmentProvider(
 
     override val lkms: Lkms = Lkms(
         version = context.getString(R.string.lkms_version),
-        serverUrl = context.getString(R.string.lkms_server_url),
-        apiKey = context.getString(R.string.lkms_api_key),
-        profileId = context.getString(R.string.lkms_profile_id)
+        serverUrl = context.getString(R.string.lkms_v3_server_url),
+        apiKey = context.getString(R.string.lkms_v3_api_key),
+        profileId = context.getString(R.string.lkms_v3_profile_id)
     )
 
     override val sslCertificates: List<X509Certificate> by lazy {
-        context.resources.getStringArray(R.array.ssl_certificates).map { CertUtils.loadCertificate(it) }
+        context.resources.getStringArray(R.array.certificates).map { CertUtils.loadCertificate(it) }
     }
 
     override val useHostVerifier: Boolean = context.resources.getBoolean(R.bool.use_host_verifier)
