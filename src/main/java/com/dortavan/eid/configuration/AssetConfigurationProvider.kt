@@ -14,12 +14,10 @@ class AssetConfigurationProvider(
     private val context: Context,
 ) : ConfigurationProvider {
 
-    private val loaded: ApplicationConfiguration by lazy {
+    override val configuration: ApplicationConfiguration by lazy {
         val text = context.assets.open(CONFIGURATION_FILE).bufferedReader(Charsets.UTF_8).use { it.readText() }
         json.gson.fromJson(text, ApplicationConfiguration::class.java)
     }
-
-    override fun getConfiguration(): ApplicationConfiguration = loaded
 
     companion object {
         const val CONFIGURATION_FILE = "configuration.json"

@@ -5,8 +5,6 @@ import com.dramevik.mobileid.common.configuration.CustomEnvironment
 import com.dramevik.mobileid.common.configuration.Environment
 import com.dramevik.mobileid.common.configuration.Lkms
 import com.dortavan.eid.R
-import com.dortavan.eid.utils.CertUtils
-import java.security.cert.X509Certificate
 
 /**
  * The servers the app talks to, from the app's resources; the URLs a developer set through
@@ -35,9 +33,7 @@ class EnvironmentProvider(
         profileId = context.getString(R.string.lkms_v3_profile_id)
     )
 
-    override val sslCertificates: List<X509Certificate> by lazy {
-        context.resources.getStringArray(R.array.certificates).map { CertUtils.loadCertificate(it) }
-    }
+    override val sslCertificates: List<String> = context.resources.getStringArray(R.array.certificates).toList()
 
     override val useHostVerifier: Boolean = context.resources.getBoolean(R.bool.use_host_verifier)
 }

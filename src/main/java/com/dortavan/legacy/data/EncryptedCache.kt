@@ -18,6 +18,8 @@ class EncryptedCache(context: Context) : Cache {
 
     private fun entryOf(key: String): String = DataStorage.encode(keys.encrypt(key))
 
+    override operator fun contains(key: String): Boolean = storage.containsKey(entryOf(key))
+
     override operator fun get(key: String): String? {
         val stored = storage.getString(entryOf(key)) ?: return null
         val parts = stored.split(SEPARATOR, limit = 2)

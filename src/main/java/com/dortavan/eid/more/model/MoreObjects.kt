@@ -31,7 +31,7 @@ class MoreObjects(
     )
 
     val moreObjects: List<MoreObject>
-        get() = configurationProvider.getConfiguration().plugins.mainMenuPlugins.mapNotNull { plugin ->
+        get() = configurationProvider.configuration.plugins.mainMenuPlugins.mapNotNull { plugin ->
             all.firstOrNull { it.name == plugin }
         }
 

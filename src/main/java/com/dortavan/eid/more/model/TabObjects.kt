@@ -19,7 +19,7 @@ class TabObjects(
 ) {
 
     fun getTabObjects(): List<Tab> =
-        configurationProvider.getConfiguration().plugins.mainScreenPlugins
+        configurationProvider.configuration.plugins.mainScreenPlugins
             .mapNotNull { MainScreenPlugin.of(it) }
             .distinct()
             .map { tabOf(it) }

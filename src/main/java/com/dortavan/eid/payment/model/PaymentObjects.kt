@@ -10,7 +10,7 @@ class PaymentObjects(
     private val all: List<PaymentObject> = listOf(PaymentObject.PaymentTrial)
 
     val paymentObjects: List<PaymentObject>
-        get() = configurationProvider.getConfiguration().plugins.paymentPlugins.mapNotNull { plugin ->
+        get() = configurationProvider.configuration.plugins.paymentPlugins.mapNotNull { plugin ->
             all.firstOrNull { it.name == plugin }
         }
 
