@@ -8,8 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.annotation.ColorRes
-import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import com.dramevik.mobileid.ui.LoaderView
 import com.dramevik.mobileid.view.InfoButtonsView
@@ -22,7 +20,7 @@ import com.dortavan.eid.activity.base.BaseActivity
  */
 open class BaseInfoActivity : BaseActivity() {
 
-    enum class ImageType(@DrawableRes val value: Int) {
+    enum class ImageType(val value: Int) {
         MAN(R.drawable.ic_info_man),
         ICON(R.drawable.ic_error)
     }
@@ -56,7 +54,7 @@ open class BaseInfoActivity : BaseActivity() {
         setContentView(layout)
     }
 
-    fun setHeader(text: CharSequence?, @ColorRes color: Int = 0) {
+    fun setHeader(text: CharSequence?, color: Int = 0) {
         findViewById<TextView>(R.id.header_text)?.let { view ->
             view.text = text
             if (color != 0) {
@@ -76,7 +74,7 @@ open class BaseInfoActivity : BaseActivity() {
         }
     }
 
-    fun setImage(@DrawableRes image: Int) {
+    fun setImage(image: Int) {
         findViewById<ImageView>(R.id.image_view)?.setImageResource(image)
     }
 

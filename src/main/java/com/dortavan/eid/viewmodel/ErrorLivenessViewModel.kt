@@ -1,6 +1,5 @@
 package com.dortavan.eid.viewmodel
 
-import androidx.annotation.DrawableRes
 
 /**
  * What the liveness error screen shows after a failed capture, and what its buttons do.
@@ -22,7 +21,7 @@ class ErrorLivenessViewModel(
         val label: String,
         val action: Action,
         val isVisible: Boolean = true,
-        @DrawableRes val leftIcon: Int = 0
+        val leftIcon: Int = 0
     )
 
     fun interface Action {

@@ -1,12 +1,11 @@
 package com.dortavan.eid.common.ui.binding.adapters
 
 import android.widget.ImageView
-import androidx.annotation.DrawableRes
 import androidx.databinding.BindingAdapter
 import com.dortavan.eid.ui.profile.AgeImageView
 
 @BindingAdapter("imageResource")
-fun setImageResourceBindingAdapter(view: ImageView, @DrawableRes resource: Int) {
+fun setImageResourceBindingAdapter(view: ImageView, resource: Int) {
     if (resource != 0) {
         view.setImageResource(resource)
     } else {
