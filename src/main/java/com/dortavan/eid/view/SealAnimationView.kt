@@ -29,6 +29,12 @@ class SealAnimationView @JvmOverloads constructor(
         rotation.start()
     }
 
+    /** Turns the seal from the start again (the holder pressed the card). */
+    fun play() {
+        rotation.cancel()
+        rotation.start()
+    }
+
     override fun onDetachedFromWindow() {
         rotation.cancel()
         super.onDetachedFromWindow()

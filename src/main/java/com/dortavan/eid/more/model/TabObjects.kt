@@ -2,12 +2,12 @@ package com.dortavan.eid.more.model
 
 import com.dramevik.mid.requests.ui.active.RequestActiveFragment
 import com.dramevik.mobileid.common.configuration.ConfigurationProvider
-import com.dramevik.mobileid.qrscanner.ScanFragment
 import com.dortavan.eid.R
 import com.dortavan.eid.configuration.MainScreenPlugin
 import com.dortavan.eid.document.DocumentFragment
 import com.dortavan.eid.issuance.IssuanceStorage
 import com.dortavan.eid.model.CustomToolbarType
+import com.dortavan.eid.scanner.MainScanFragment
 import com.dortavan.eid.more.view.MoreFragment
 import com.dortavan.eid.tab.model.Tab
 import com.dortavan.eid.ui.profile.ProfileFragment
@@ -36,7 +36,7 @@ class TabObjects(
         MainScreenPlugin.QR -> Tab(
             plugin, R.string.tab_qr, R.drawable.ic_tab_qr, R.drawable.ic_tab_qr_selected,
             CustomToolbarType.NONE
-        ) { ScanFragment() }
+        ) { MainScanFragment() }
         MainScreenPlugin.Requests -> Tab(
             plugin, R.string.tab_requests, R.drawable.ic_tab_requests, R.drawable.ic_tab_requests_selected,
             CustomToolbarType.NONE
