@@ -5,14 +5,15 @@ import com.dramevik.mobileid.common.encryption.issuance.IssuanceEncryption
 import com.dramevik.mobileid.common.http.Json
 import com.dramevik.mobileid.common.issuance.merkletree.Attributes
 import com.dramevik.mobileid.common.issuance.merkletree.Media
+import com.dramevik.mobileid.common.issuance.merkletree.Node
 import com.dramevik.mobileid.common.issuance.merkletree.SignedTree
 import com.dramevik.mobileid.documentrenderer.model.Document
 import com.dramevik.mobileid.realid.issaunce.RenderAssetsProvider
 import com.dortavan.eid.issuance.merkletree.RenderAssets
 
 /**
- * The issued document kept on the device: its signed attribute tree (with the media assets, encrypted)
- * in [cache] and its render template in [filesCache].
+ * The issued document kept on the device: its signed attribute tree and its media (encrypted) in [cache],
+ * its render template in [filesCache].
  */
 class IssuanceStorage(
     private val issuanceEncryption: IssuanceEncryption,
@@ -28,20 +29,27 @@ class IssuanceStorage(
             return json.gson.fromJson(stored, SignedTree::class.java)
         }
 
+    /** The attributes held by the leaves of the tree. */
     val attributes: Attributes
-        @JvmName("attributes") get() = signedTree.attributes
+        @JvmName("attributes") get() = Attributes(leaves(signedTree.root).associate { it.key to it.value })
 
     fun getAttributes(): Attributes = attributes
 
-    /** The signed tree with only the attributes named in [names], for sharing them. */
-    fun getFilteredSignedTree(names: Set<String>): SignedTree = signedTree.filter(names)
+    /**
+     * The signed tree disclosing only the attributes named in [names]: every other leaf keeps its hash
+     * (so the signed root still verifies) and loses its key, value and salt.
+     */
+    fun getFilteredSignedTree(names: Set<String>): SignedTree {
+        val tree = signedTree
+        return SignedTree(filter(tree.root, names), tree.signature)
+    }
 
     val renderAssets: RenderAssets
         get() {
-            val assets = signedTree.assets
+            val stored = cache[MEDIA_KEY]
+            val assets = if (stored == null) emptyList() else json.gson.fromJson(stored, Array<Media>::class.java).toList()
             val faces = assets.filter(RenderAssetsProvider.faceFilter)
-            val portrait = assets.firstOrNull(RenderAssetsProvider.portraitFilter)
-                ?: faces.getOrNull(faces.lastIndex / 2)
+            val portrait = assets.firstOrNull(RenderAssetsProvider.portraitFilter) ?: faces.getOrNull(faces.lastIndex / 2)
             val document = filesCache[RENDER_DOCUMENT_KEY] ?: throw IllegalStateException("no document template")
             return RenderAssets(
                 portrait = portrait?.let(::decrypt) ?: ByteArray(0),
@@ -52,6 +60,16 @@ class IssuanceStorage(
             )
         }
 
+    private fun leaves(node: Node): List<Node.Leaf> = when (node) {
+        is Node.Leaf -> listOf(node)
+        is Node.Branch -> leaves(node.left) + (node.right?.let(::leaves) ?: emptyList())
+    }
+
+    private fun filter(node: Node, names: Set<String>): Node = when (node) {
+        is Node.Leaf -> if (node.key in names) node else Node.Leaf(node.hash, "", null, "")
+        is Node.Branch -> Node.Branch(node.hash, filter(node.left, names), node.right?.let { filter(it, names) })
+    }
+
     /** Clear bytes of [media]: its encoded content, or else its Base64 content, decrypted. */
     private fun decrypt(media: Media): ByteArray {
         val data = media.encodedContent
@@ -61,6 +79,7 @@ class IssuanceStorage(
 
     private companion object {
         const val SIGNED_TREE_KEY = "issuance_signed_tree"
+        const val MEDIA_KEY = "issuance_media"
         const val RENDER_DOCUMENT_KEY = "issuance_render_document"
     }
 }

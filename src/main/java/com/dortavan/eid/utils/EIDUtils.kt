@@ -21,7 +21,7 @@ object EIDUtils {
     @JvmStatic
     fun getIIN(): String? = try {
         val storage = KoinJavaComponent.get<IssuanceStorage>(IssuanceStorage::class.java)
-        (storage.attributes.getMap()[IIN_ATTRIBUTE] as? String)?.takeIf { it.isNotEmpty() }
+        (storage.attributes.map[IIN_ATTRIBUTE] as? String)?.takeIf { it.isNotEmpty() }
     } catch (e: Exception) {
         null
     }

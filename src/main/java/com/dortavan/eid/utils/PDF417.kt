@@ -17,7 +17,7 @@ private const val DRIVING_PRIVILEGES = "driving_privileges"
  * null when nothing is issued or the document can't be encoded.
  */
 fun getPDF417Data(issuanceStorage: IssuanceStorage, privacyContextType: PrivacyContextType?): String? = try {
-    val attributes = issuanceStorage.attributes.map
+    val attributes = issuanceStorage.attributes.map.mapValues { it.value?.toString().orEmpty() }
     val issuer = attributes[ISSUING_JURISDICTION].orEmpty().substringAfterLast('-')
     val mode = PrivacyMode.valueOf((privacyContextType ?: PrivacyContextType.FULL_INFO).name)
     StateEncoderFactory.createStateEncoder(

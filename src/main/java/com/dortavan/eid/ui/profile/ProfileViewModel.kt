@@ -37,7 +37,7 @@ class ProfileViewModel(
     /** What the card asks its screen to do. */
     enum class Action { SHARE, PRIVACY_CODE, APPLY_FOR_REAL_ID, SEAL }
 
-    private val attributes = MutableLiveData<Map<String, String>>(issuanceStorage.attributes.map)
+    private val attributes = MutableLiveData<Map<String, String>>(textValues())
 
     private val privacyMode: LiveData<PrivacyMode> = Transformations.map(privacyContextTypeCached.selected()) {
         PrivacyMode.valueOf(it.name)
@@ -77,7 +77,7 @@ class ProfileViewModel(
     init {
         eventBusHelper.subscribe { event ->
             if (event is UpdateEvent && event.diffs.isNotEmpty()) {
-                attributes.value = issuanceStorage.attributes.map
+                attributes.value = textValues()
                 faceFrames.value = issuanceStorage.renderAssets.faceFrames
             }
         }
@@ -105,6 +105,10 @@ class ProfileViewModel(
     fun actionHandled() {
         _action.value = null
     }
+
+    /** The issued attributes as the texts the card shows. */
+    private fun textValues(): Map<String, String> =
+        issuanceStorage.attributes.map.mapValues { it.value?.toString().orEmpty() }
 
     override fun onCleared() {
         eventBusHelper.cancel()
