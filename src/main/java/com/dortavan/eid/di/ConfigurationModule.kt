@@ -71,20 +71,20 @@ val configurationModule = module {
     single<Settings> {
 
         SettingsProvider(
-            applicationName = androidContext().getString(R.string.app_name),
-            keysProvider = KeysProvider(context = androidContext()),
-            environmentProvider = EnvironmentProvider(
+            appName = androidContext().getString(R.string.app_name),
+            keys = KeysProvider(context = androidContext()),
+            environment = EnvironmentProvider(
                 context = androidContext(),
                 customEnvironment = get()
             ),
-            infoProvider = InfoProvider(context = androidContext()),
-            deviceInfoProvider = DeviceInfoProvider(context = androidContext()),
-            subscriptionProvider = SubscriptionProvider(context = androidContext()),
-            userProvider = UserProvider(sharedPrefs = sharedPrefs()),
-            smartSDKConfigurationProvider = get(),
-            checkDocumentImgValidOnContinueBtn = androidContext().resources.getBoolean(R.bool.check_document_img_valid_on_continue_btn),
-            finishUnEnrollScreenWithFeedback = androidContext().resources.getBoolean(R.bool.finish_un_enroll_with_phone_feadback),
-            shouldShowForceUpdateScreen = "" == "",
+            info = InfoProvider(context = androidContext()),
+            device = DeviceInfoProvider(context = androidContext()),
+            subscription = SubscriptionProvider(context = androidContext()),
+            user = UserProvider(sharedPrefs = sharedPrefs()),
+            smartSDK = get(),
+            checkDocumentFeedback = androidContext().resources.getBoolean(R.bool.check_document_img_valid_on_continue_btn),
+            unenrollWithPhoneFeadback = androidContext().resources.getBoolean(R.bool.finish_un_enroll_with_phone_feadback),
+            isDeveloperMode = "" == "",
         )
     }
 }
