@@ -29,3 +29,38 @@ fun PrivacyMode.getTitleStringResId(): Int {
 
     }
 }
+
+/** Told which privacy mode the holder picked on a [PrivacyModeButton]. */
+fun interface ModeButtonListener {
+    fun onModeSelected(mode: PrivacyMode)
+}
+
+/** One privacy mode of the privacy panel: its icon and title, and a check mark while it is the selected one. */
+class PrivacyModeButton @JvmOverloads constructor(
+    context: android.content.Context,
+    attrs: android.util.AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : android.widget.FrameLayout(context, attrs, defStyleAttr) {
+
+    private val binding = com.dortavan.eid.databinding.ViewPrivacyModeButtonBinding.inflate(
+        android.view.LayoutInflater.from(context), this, true
+    )
+
+    var mode: PrivacyMode = PrivacyMode.FULL_INFO
+        set(value) {
+            field = value
+            binding.modeIcon.setImageResource(value.getIconResId())
+            binding.modeTitle.setText(value.getTitleStringResId())
+        }
+
+    fun setModeButtonListener(listener: ModeButtonListener) {
+        setOnClickListener { listener.onModeSelected(mode) }
+    }
+
+    override fun setSelected(selected: Boolean) {
+        super.setSelected(selected)
+        // The frame may be selected while its constructor still runs, before the content is inflated.
+        findViewById<android.view.View>(R.id.checkmark)?.visibility =
+            if (selected) android.view.View.VISIBLE else android.view.View.INVISIBLE
+    }
+}

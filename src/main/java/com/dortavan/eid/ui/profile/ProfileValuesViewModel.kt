@@ -6,7 +6,7 @@ import android.text.SpannedString
 import android.text.style.StyleSpan
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.dramevik.mid.aamva.encoder.common.Formatter
 import com.dramevik.mid.aamva.encoder.enums.PrivacyMode
 import com.dortavan.eid.R
@@ -23,12 +23,12 @@ class ProfileValuesViewModel(
     documentTitle: LiveData<String>
 ) {
 
-    private fun text(key: String): LiveData<String> = Transformations.map(attributes) { it[key].orEmpty() }
+    private fun text(key: String): LiveData<String> = attributes.map { it[key].orEmpty() }
 
-    private fun flag(key: String): LiveData<Boolean> = Transformations.map(attributes) { isTrue(it[key]) }
+    private fun flag(key: String): LiveData<Boolean> = attributes.map { isTrue(it[key]) }
 
     /** Given names then the family name, the family name in bold. */
-    val driverFullName: LiveData<SpannedString> = Transformations.map(attributes) { values ->
+    val driverFullName: LiveData<SpannedString> = attributes.map { values ->
         val builder = SpannableStringBuilder()
         listOf(values[Formatter.GIVEN_NAME], values[Formatter.MIDDLE_NAME])
             .filter { !it.isNullOrEmpty() }
@@ -52,7 +52,7 @@ class ProfileValuesViewModel(
     val stateName: LiveData<String> = text(ISSUING_JURISDICTION)
     val zipCode: LiveData<String> = text(Formatter.POSTAL_CODE)
 
-    val address: LiveData<String> = Transformations.map(attributes) { values ->
+    val address: LiveData<String> = attributes.map { values ->
         listOf(Formatter.ADDRESS, Formatter.ADDRESS_2, Formatter.CITY)
             .mapNotNull { values[it]?.takeIf(String::isNotEmpty) }
             .joinToString(", ")
@@ -65,11 +65,11 @@ class ProfileValuesViewModel(
 
     /** REAL ID: fully compliant ("F"), or a compliant material without the full status. */
     val hasRealIdStatusFull: LiveData<Boolean> =
-        Transformations.map(attributes) { it[Formatter.REAL_ID_COMPLIANCE] == REAL_ID_FULL }
+        attributes.map { it[Formatter.REAL_ID_COMPLIANCE] == REAL_ID_FULL }
     val hasRealIdStatusMaterial: LiveData<Boolean> =
-        Transformations.map(attributes) { it[Formatter.REAL_ID_COMPLIANCE].let { s -> !s.isNullOrEmpty() && s != REAL_ID_FULL } }
+        attributes.map { it[Formatter.REAL_ID_COMPLIANCE].let { s -> !s.isNullOrEmpty() && s != REAL_ID_FULL } }
 
-    val ageText: LiveData<String> = Transformations.map(attributes) { values ->
+    val ageText: LiveData<String> = attributes.map { values ->
         when {
             isTrue(values[Formatter.AGE_OVER_21]) -> AGE_21
             isTrue(values[Formatter.AGE_OVER_18]) -> AGE_18

@@ -3,7 +3,7 @@ package com.dortavan.eid.ui.profile
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.dramevik.android.commons.cache.Cache
 import com.dramevik.mid.aamva.encoder.common.Formatter
@@ -39,7 +39,7 @@ class ProfileViewModel(
 
     private val attributes = MutableLiveData<Map<String, String>>(textValues())
 
-    private val privacyMode: LiveData<PrivacyMode> = Transformations.map(privacyContextTypeCached.selected()) {
+    private val privacyMode: LiveData<PrivacyMode> = privacyContextTypeCached.selected().map {
         PrivacyMode.valueOf(it.name)
     }
 
@@ -67,7 +67,7 @@ class ProfileViewModel(
         addSource(expirationViewModel.isExpired) { update() }
     }
 
-    val realIdValues: LiveData<ProfileRealIDViewModel> = Transformations.map(attributes) {
+    val realIdValues: LiveData<ProfileRealIDViewModel> = attributes.map {
         ProfileRealIDViewModel(cache, resourcesProvider, issuanceStorage.attributes, configurationProvider)
     }
 

@@ -1,7 +1,7 @@
 package com.dortavan.eid.ui.profile
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.dramevik.mid.aamva.encoder.common.Formatter
 import com.dramevik.mid.aamva.encoder.enums.PrivacyMode
 
@@ -12,7 +12,7 @@ import com.dramevik.mid.aamva.encoder.enums.PrivacyMode
 class ProfileVisibilitiesViewModel(privacyMode: LiveData<PrivacyMode>) {
 
     private fun shownFor(type: Formatter.Type): LiveData<Boolean> =
-        Transformations.map(privacyMode) { type.isVisibleIn(it) }
+        privacyMode.map { type.isVisibleIn(it) }
 
     /** Birth date, age and the physical description. */
     val showFirstLine: LiveData<Boolean> = shownFor(Formatter.Type.Physical)
@@ -29,7 +29,7 @@ class ProfileVisibilitiesViewModel(privacyMode: LiveData<PrivacyMode>) {
 
     /** In prove-my-age mode the birth date takes the issue date's place. */
     val showAdditionalDateOfBirth: LiveData<Boolean> =
-        Transformations.map(privacyMode) { it == PrivacyMode.PROVE_AGE }
+        privacyMode.map { it == PrivacyMode.PROVE_AGE }
 
     val showHearingImpairedAlert: LiveData<Boolean> = shownFor(Formatter.Type.None)
     val showMedicalAlert: LiveData<Boolean> = shownFor(Formatter.Type.None)
