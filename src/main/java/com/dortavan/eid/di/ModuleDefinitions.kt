@@ -15,7 +15,7 @@ import com.dortavan.eid.issuance.api.IssuingAuthorityProvider
 import com.dortavan.eid.ui.profile.ProfileViewModel
 import org.koin.core.definition.Definition
 
-// The definitions MainModule and IssuanceModule register, made by the factories of this package.
+// The definitions MainModule, IssuanceModule and IsoModule register, made by the factories of this package.
 
 internal val DocumentMenuDefinition: Definition<DocumentMenuViewModel> = DocumentMenuViewModelFactory
 internal val DocumentDefinition: Definition<DocumentViewModel> = DocumentViewModelFactory
@@ -33,3 +33,9 @@ internal val issuingAuthorityProviderFactory: Definition<IssuingAuthorityProvide
 internal val issuanceApiFactory: Definition<IssuanceApi> = IssuanceApiDefinition
 internal val issuanceEncryptionFactory: Definition<IssuanceEncryption> = IssuanceEncryptionDefinition
 internal val issuanceStorageFactory: Definition<IssuanceStorage> = IssuanceStorageDefinition
+
+// The definitions IsoModule registers.
+internal val IsoCacheDefinition = IsoCacheFactory
+internal val IsoEncryptionDefinition = IsoEncryptionFactory
+internal val IsoSettingsDefinition = IsoSettingsFactory
+internal val DeviceEngagementDefinition = DeviceEngagementFactory
