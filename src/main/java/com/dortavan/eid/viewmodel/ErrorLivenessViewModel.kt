@@ -19,9 +19,9 @@ class ErrorLivenessViewModel(
 
     class Button(
         val label: String,
-        val action: Action,
         val isVisible: Boolean = true,
-        val leftIcon: Int = 0
+        val leftIcon: Int = 0,
+        val action: Action
     )
 
     fun interface Action {
