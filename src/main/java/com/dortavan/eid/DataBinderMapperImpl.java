@@ -426,7 +426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dramevik.mid.error.DataBinderMapperImpl());
     result.add(new com.dramevik.mid.smartsdk.DataBinderMapperImpl());
@@ -434,6 +434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.dramevik.mobileid.common.DataBinderMapperImpl());
     result.add(new com.dramevik.mobileid.common.ui.DataBinderMapperImpl());
     result.add(new com.dramevik.mobileid.privacy.DataBinderMapperImpl());
+    result.add(new com.dramevik.mobileid.realid.DataBinderMapperImpl());
     result.add(new com.dramevik.mobileid.remoterenewal.DataBinderMapperImpl());
     result.add(new com.dramevik.qrscanner.DataBinderMapperImpl());
     return result;
