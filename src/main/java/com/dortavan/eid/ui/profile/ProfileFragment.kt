@@ -1,13 +1,16 @@
 package com.dortavan.eid.ui.profile
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import com.dramevik.mid.iso18013.ui.IsoActivity
 import com.dramevik.mobileid.common.sdk.AndroidNavigator
 import com.dramevik.mobileid.main.ui.remoterenewal.ExpirationViewModel
+import com.dramevik.mobileid.realid.RealIDActivity
 import com.dortavan.eid.R
 import com.dortavan.eid.databinding.FragmentProfileBinding
 import com.dortavan.eid.document.BarcodeActivity
@@ -29,7 +32,9 @@ class ProfileFragment : Fragment() {
             when (action) {
                 ProfileViewModel.Action.SEAL -> binding.vSeal.play()
                 ProfileViewModel.Action.PRIVACY_CODE -> BarcodeActivity.show(requireContext())
-                else -> return@observe
+                ProfileViewModel.Action.SHARE -> startActivity(Intent(requireContext(), IsoActivity::class.java))
+                ProfileViewModel.Action.APPLY_FOR_REAL_ID -> startActivity(Intent(requireContext(), RealIDActivity::class.java))
+                null -> return@observe
             }
             profileViewModel.actionHandled()
         }
