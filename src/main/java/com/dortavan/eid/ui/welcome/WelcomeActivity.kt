@@ -1,0 +1,40 @@
+package com.dortavan.eid.ui.welcome
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import com.dortavan.eid.R
+import com.dortavan.eid.activity.CreatePinActivity
+import com.dortavan.eid.databinding.ActivityWelcomeBinding
+import com.dortavan.eid.ui.onboarding.OnBoarding
+import com.dramevik.mid.unlock.app.AppUnlockActivity
+import com.dramevik.mobileid.cache.CacheMigration
+import com.dramevik.mobileid.enrollment.registration.RegistrationState
+import org.koin.android.ext.android.inject
+
+/**
+ * The launcher: shows the splash, lets the cache migration run where one is due, and otherwise routes by the
+ * registration state: a registered user to unlock (and so the main screen), one without a PIN to create it, anyone
+ * else to the onboarding.
+ */
+class WelcomeActivity : AppCompatActivity() {
+
+    private val cacheMigration: CacheMigration by inject()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding: ActivityWelcomeBinding = DataBindingUtil.setContentView(this, R.layout.activity_welcome)
+        binding.handlers = this
+        if (!cacheMigration.startIfNeeded()) route()
+        finish()
+    }
+
+    private fun route() {
+        when (RegistrationState[this]) {
+            RegistrationState.REGISTERED -> AppUnlockActivity.start(this)
+            RegistrationState.REGISTERED_NO_PIN -> startActivity(Intent(this, CreatePinActivity::class.java))
+            else -> OnBoarding(this).start()
+        }
+    }
+}
