@@ -93,10 +93,9 @@ class DocumentDataService(
             .map { it.toDocument() }
     }
 
-    /** Removes the document and its images, as when its capture is taken again or given up. */
+    /** Removes the captured image of the document, as when its capture is taken again or given up. */
     suspend fun clearFiles(documentInformation: DocumentInformation) = withContext(Dispatchers.IO) {
         photoStore.remove(documentInformation.fileName)
-        remove(listOfNotNull(find(documentInformation)))
     }
 
     suspend fun clearFlow(flowName: String) = withContext(Dispatchers.IO) {
