@@ -98,6 +98,11 @@ class DocumentDataService(
         photoStore.remove(documentInformation.fileName)
     }
 
+    /** Removes the document and its images. */
+    suspend fun removeDocument(documentInformation: DocumentInformation) = withContext(Dispatchers.IO) {
+        remove(listOfNotNull(find(documentInformation)))
+    }
+
     suspend fun clearFlow(flowName: String) = withContext(Dispatchers.IO) {
         remove(repository.getByFlow(flowName))
     }
