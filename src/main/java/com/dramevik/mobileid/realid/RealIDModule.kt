@@ -52,32 +52,13 @@ object RealIDModule {
         String(codes, 0, index)
     }
 
-    val module: Module = module {
-        // :real-id
-        single { RealIdDatabase(get(), get(), get()) }
+    val module: Module = module(moduleDeclaration = RealIDModuleModule1)
 
-        // :real-id:model
-        single { ApplicationData(sharedPrefs()) }
+    fun issuanceRepository(scope: Scope): IssuanceRepository = scope.issuanceRepository()
 
-        // :real-id:repository
-        single { DocumentRepository(get<RealIdDatabase>().dao, get()) }
+    fun sharedPrefs(scope: Scope): Cache = scope.sharedPrefs()
 
-        // :real-id:service
-        single { RealIdService(get<ApiProvider>().createService(RealIdApi::class.java), get()) }
-        single { DocumentDataService(get(), get(), issuanceRepository(), get()) }
-
-        // :real-id:store
-        single { PhotoStore(sharedPrefs(), photoCryptoFiles()) }
-
-        // :real-id:ui:requirements
-        single { RealIDRequirementsService(get(), get()) }
-
-        // :real-id:ui:survey
-        single { RealIDSurveyService(photoCryptoFiles(), get()) }
-
-        // :real-id:ui:review
-        single { RealIDReviewService(get(), get(), photoCryptoFiles()) }
-    }
+    fun photoCryptoFiles(scope: Scope): Cache = scope.photoCryptoFiles()
 
     private fun Scope.issuanceRepository(): IssuanceRepository = IssuanceRepository(
         IssuanceStorage(

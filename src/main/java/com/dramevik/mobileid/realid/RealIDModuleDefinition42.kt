@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
 public object RealIDModuleDefinition42 : Function2<Scope, DefinitionParameters, RealIDUnenrollService> {
   public override fun invoke(scope: Scope, parameters: DefinitionParameters): RealIDUnenrollService =
       RealIDUnenrollService(service = scope.get<RealIdService>(),
-          repository = RealIDModule.issuanceRepository(scope = scope))
+          issuanceRepository = RealIDModule.issuanceRepository(scope = scope))
 }

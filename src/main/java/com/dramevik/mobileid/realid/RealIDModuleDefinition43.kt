@@ -15,8 +15,8 @@ public object RealIDModuleDefinition43 : Function2<Scope, DefinitionParameters,
   public override fun invoke(scope: Scope, parameters: DefinitionParameters):
       RealIDPermanentResidentCardCompleteDataViewModel =
       RealIDPermanentResidentCardCompleteDataViewModel(
-      information = parameters.elementAt<DocumentInformation>(0, DocumentInformation::class),
+      documentInformation = parameters.elementAt<DocumentInformation>(0, DocumentInformation::class),
       service = scope.get<DocumentDataService>(),
-      resourcesProvider = scope.get<ResourcesProvider>(),
-      eventSender = scope.get<RealIDAnalyticsEventSender>())
+      provider = scope.get<ResourcesProvider>(),
+      realIDAnalyticsEventSender = scope.get<RealIDAnalyticsEventSender>())
 }

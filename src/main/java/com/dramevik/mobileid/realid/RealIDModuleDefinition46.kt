@@ -14,5 +14,5 @@ public object RealIDModuleDefinition46 : Function2<Scope, DefinitionParameters,
   public override fun invoke(scope: Scope, parameters: DefinitionParameters):
       RealIDSendApplicationViewModel = RealIDSendApplicationViewModel(service =
       scope.get<DocumentDataService>(), resourcesProvider = scope.get<ResourcesProvider>(),
-      eventSender = scope.get<RealIDAnalyticsEventSender>())
+      realIDAnalyticsEventSender = scope.get<RealIDAnalyticsEventSender>())
 }

@@ -13,8 +13,8 @@ public object RealIDModuleDefinition47 : Function2<Scope, DefinitionParameters,
     RealIDSignatureViewModel> {
   public override fun invoke(scope: Scope, parameters: DefinitionParameters): RealIDSignatureViewModel =
       RealIDSignatureViewModel(
-      information = parameters.elementAt<DocumentInformation>(0, DocumentInformation::class),
-      isManualFlow = parameters.elementAt<Boolean>(1, Boolean::class),
-      service = scope.get<DocumentDataService>(), eventSender =
+      documentInformation = parameters.elementAt<DocumentInformation>(0, DocumentInformation::class),
+      isAfterScan = parameters.elementAt<Boolean>(1, Boolean::class),
+      service = scope.get<DocumentDataService>(), realIDAnalyticsEventSender =
       scope.get<RealIDAnalyticsEventSender>())
 }
