@@ -123,9 +123,6 @@ class DocumentDataService(
         applicationStatus.clear()
     }
 
-    /** The jurisdiction of the issued credential, to which the application goes. */
-    suspend fun getJurisdictionId(): String = issuanceRepository.getJurisdictionId()
-
     private fun find(documentInformation: DocumentInformation): StoredDocument? = repository.get(
         documentInformation.flowName,
         documentInformation.documentName,
