@@ -6,7 +6,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 @GeneratedMarker
-object RealIDAnalyticsEventSenderDefinition : Function2<Scope, DefinitionParameters, RealIDAnalyticsEventSender> {
+internal object RealIDAnalyticsEventSenderDefinition : Function2<Scope, DefinitionParameters, RealIDAnalyticsEventSender> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): RealIDAnalyticsEventSender =
         RealIDAnalyticsEventSender(
             settings = scope.get(),

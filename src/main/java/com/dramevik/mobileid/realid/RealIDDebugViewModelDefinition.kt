@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
 object RealIDDebugViewModelDefinition : Function2<Scope, DefinitionParameters, RealIDDebugViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): RealIDDebugViewModel =
         RealIDDebugViewModel(
-            service = scope.get(),
+            documentDataService = scope.get(),
             cache = RealIDModule.photoCryptoFiles(scope),
-            data = scope.get(),
+            applicationData = scope.get(),
         )
 }

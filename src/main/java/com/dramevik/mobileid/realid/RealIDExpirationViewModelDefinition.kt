@@ -6,12 +6,12 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 @GeneratedMarker
-object RealIDExpirationViewModelDefinition : Function2<Scope, DefinitionParameters, RealIDExpirationViewModel> {
+internal object RealIDExpirationViewModelDefinition : Function2<Scope, DefinitionParameters, RealIDExpirationViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): RealIDExpirationViewModel =
         RealIDExpirationViewModel(
             cache = scope.get(),
             realIDFeature = scope.get(),
-            analyticsEventSender = scope.get(),
-            resourcesProvider = scope.get(),
+            realIDAnalyticsEventSender = scope.get(),
+            provider = scope.get(),
         )
 }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
 object RealIDFeatureDefinition : Function2<Scope, DefinitionParameters, RealIDFeature> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): RealIDFeature =
         RealIDFeature(
-            data = scope.get(),
+            registratorData = scope.get(),
         )
 }

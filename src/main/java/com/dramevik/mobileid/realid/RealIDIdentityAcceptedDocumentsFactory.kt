@@ -3,7 +3,6 @@ package com.dramevik.mobileid.realid
 import com.dramevik.mobileid.common.sdk.ResourcesProvider
 import com.dramevik.mobileid.realid.event.RealIDAnalyticsEventSender
 import com.dramevik.mobileid.realid.ui.flow.proofofidentity.RealIDIdentityAcceptedDocumentsData
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

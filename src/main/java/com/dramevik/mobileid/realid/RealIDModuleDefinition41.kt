@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
 public object RealIDModuleDefinition41 : Function2<Scope, DefinitionParameters, CompleteDataInformation> {
   public override fun invoke(scope: Scope, parameters: DefinitionParameters): CompleteDataInformation =
       CompleteDataInformationProvider.create(
-          application = parameters.elementAt<String>(0, String::class),
-          resourcesProvider = scope.get<ResourcesProvider>())
+          supportingDocument = parameters.elementAt<String>(0, String::class),
+          provider = scope.get<ResourcesProvider>())
 }

@@ -3,7 +3,7 @@ package com.dramevik.mobileid.realid.event
 /**
  * Document Scanning RealID event
  */
-internal data class DocumentScanningEvent(val flowName: String, val documentName: String) {
+data class DocumentScanningEvent(val flowName: String, val documentName: String) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is DocumentScanningEvent) return false

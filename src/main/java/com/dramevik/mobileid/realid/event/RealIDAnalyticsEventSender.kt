@@ -8,7 +8,7 @@ import com.dramevik.mobileid.common.configuration.Settings
  *RealID analytics event sender class
  */
 
-internal class RealIDAnalyticsEventSender(
+class RealIDAnalyticsEventSender(
     val settings: Settings,
     val analytics: Analytics,
     cache: Cache

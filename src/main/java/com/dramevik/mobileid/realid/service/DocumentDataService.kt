@@ -29,7 +29,7 @@ class DocumentDataService(
     suspend fun saveDocument(
         documentInformation: DocumentInformation,
         metadata: Map<String, String>,
-        isScanned: Boolean
+        isScanned: Boolean = false
     ) = withContext(Dispatchers.IO) {
         val files = listOf(documentInformation.fileName).filter(photoStore::contains)
         repository.save(

@@ -27,7 +27,7 @@ import app.reflect.ShiftTable
 import app.reflect.StrideDecoder
 import app.reflect.TwistDecoder
 
-internal class RealIdService(
+class RealIdService(
     private val realIdApi: RealIdApi,
     private val applicationData: ApplicationData,
 ) {

@@ -27,9 +27,9 @@ class RealIDInformationFragmentDirections private constructor() {
     val documentInformation: DocumentInformation,
     val isAfterScan: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toCompleteDataFragment
+    override val actionId: Int = R.id.toCompleteDataFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       val keyBase = BundleKeySeed.value()
       val keySeed = ((keyBase or 0xffff9094.toInt()) and (keyBase.inv() or (-28524).inv())).toShort()

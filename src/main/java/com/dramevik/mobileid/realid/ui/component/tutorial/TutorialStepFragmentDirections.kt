@@ -11,10 +11,10 @@ class TutorialStepFragmentDirections private constructor() {
   data class ToNextStep(
     val documentInformation: DocumentInformation
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toNextStep
+    override val actionId: Int = R.id.toNextStep
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(DocumentInformation::class.java)) {
         result.putParcelable("", this.documentInformation as Parcelable)

@@ -18,28 +18,28 @@ class RealIDLegalPresenceAcceptedDocumentsViewData(
     override val flowName: String = resourcesProvider.getString(R.string.real_id_requirements_one_proof_of_legal_presence)
 
     private val unexpiredPassportDocumentInformation = DocumentInformation(
-        documentCode = "",
+        key = "",
         flowName = flowName,
         documentName = resourcesProvider.getString(R.string.real_id_unexpired_passport),
         scannerType = ScannerType.PASSPORT,
         documentType = resourcesProvider.getString(R.string.real_id_document_type_unexpired_foreign_passport)
     )
     private val unexpiredPermanentResidentCardDocumentInformation = DocumentInformation(
-        documentCode = "",
+        key = "",
         flowName = flowName,
         documentName = resourcesProvider.getString(R.string.real_id_unexpired_permanent_resident_card),
         scannerType = ScannerType.MRZ,
         documentType = resourcesProvider.getString(R.string.real_id_document_type_unexpired_permanent_resident_card)
     )
     private val certificateOfNaturalizationDocumentInformation = DocumentInformation(
-        documentCode = "",
+        key = "",
         flowName = flowName,
         documentName = resourcesProvider.getString(R.string.real_id_certificate_of_naturalization),
         scannerType = ScannerType.DOCUMENT,
         documentType = resourcesProvider.getString(R.string.real_id_document_type_certificate_of_naturalization)
     )
     private val otherDocumentInformation = DocumentInformation(
-        documentCode = "",
+        key = "",
         flowName = flowName,
         documentName = resourcesProvider.getString(R.string.real_id_other),
         scannerType = ScannerType.DOCUMENT,

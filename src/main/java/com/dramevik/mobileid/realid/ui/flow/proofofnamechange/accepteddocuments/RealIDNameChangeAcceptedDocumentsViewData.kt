@@ -29,31 +29,31 @@ class RealIDNameChangeAcceptedDocumentsViewData(
     override val flowName: String = resourcesProvider.getString(R.string.real_id_requirements_proof_of_name)
     private val marriageCertificateDocumentInformation =
         DocumentInformation(
-            documentName = StringDecoder.decode(
+            key = StringDecoder.decode(
                 "",
                 (RandomBits.value() xor -14547).toShort(),
                 (RandomBits.value() xor 0xffffdde6.toInt()).toShort()
             ),
             flowName = flowName,
-            buttonName = resourcesProvider.getString(R.string.real_id_marriage_certificate),
+            documentName = resourcesProvider.getString(R.string.real_id_marriage_certificate),
             scannerType = ScannerType.DOCUMENT,
-            documentTypeName = resourcesProvider.getString(R.string.real_id_document_type_marriage_certificate)
+            documentType = resourcesProvider.getString(R.string.real_id_document_type_marriage_certificate)
         )
     private val adoptionsDocumentsDocumentInformation =
         DocumentInformation(
-            documentName = TextDecoder.decode(
+            key = TextDecoder.decode(
                 "",
                 (SaltProvider.value() xor -30401).toShort(),
                 (SaltProvider.value() xor 0xffff8601.toInt()).toShort()
             ),
             flowName = flowName,
-            buttonName = resourcesProvider.getString(R.string.real_id_adoption_documents),
+            documentName = resourcesProvider.getString(R.string.real_id_adoption_documents),
             scannerType = ScannerType.DOCUMENT,
-            documentTypeName = resourcesProvider.getString(R.string.real_id_document_type_adoption_documents)
+            documentType = resourcesProvider.getString(R.string.real_id_document_type_adoption_documents)
         )
     private val dissolutionOfMarriageDocumentInformation =
         DocumentInformation(
-            documentName = run {
+            key = run {
                 // Each code point is shifted back by twice the key plus its position
                 val key = (SeedProvider.value() xor 0x79ba).toShort()
                 val codes = IntArray("".length)
@@ -68,25 +68,25 @@ class RealIDNameChangeAcceptedDocumentsViewData(
                 String(codes, 0, index)
             },
             flowName = flowName,
-            buttonName = resourcesProvider.getString(R.string.real_id_dissolution_of_marriage),
+            documentName = resourcesProvider.getString(R.string.real_id_dissolution_of_marriage),
             scannerType = ScannerType.DOCUMENT,
-            documentTypeName = resourcesProvider.getString(R.string.real_id_document_type_dissolution_of_marriage)
+            documentType = resourcesProvider.getString(R.string.real_id_document_type_dissolution_of_marriage)
         )
     private val domesticPartnershipCertificateDocumentInformation =
         DocumentInformation(
-            documentName = StringUnmasker.decode(
+            key = StringUnmasker.decode(
                 "",
                 (SeedProvider.value() xor 0x21ef).toShort(),
                 (SeedProvider.value() xor 0xaee).toShort()
             ),
             flowName = flowName,
-            buttonName = resourcesProvider.getString(R.string.real_id_partnership_certificate),
+            documentName = resourcesProvider.getString(R.string.real_id_partnership_certificate),
             scannerType = ScannerType.DOCUMENT,
-            documentTypeName = resourcesProvider.getString(R.string.real_id_document_type_domestic_partnership_certificate)
+            documentType = resourcesProvider.getString(R.string.real_id_document_type_domestic_partnership_certificate)
         )
     private val otherDocumentInformation =
         DocumentInformation(
-            documentName = run {
+            key = run {
                 // Each code point is shifted by the key xor-ed with its position
                 val key = (MaskProvider.value() xor -32482).toShort()
                 val codes = IntArray("".length)
@@ -101,19 +101,19 @@ class RealIDNameChangeAcceptedDocumentsViewData(
                 String(codes, 0, index)
             },
             flowName = flowName,
-            buttonName = resourcesProvider.getString(R.string.real_id_other),
+            documentName = resourcesProvider.getString(R.string.real_id_other),
             scannerType = ScannerType.DOCUMENT,
-            documentTypeName = resourcesProvider.getString(R.string.real_id_document_type_other)
+            documentType = resourcesProvider.getString(R.string.real_id_document_type_other)
         )
 
-    override fun getAcceptedDocuments(): List<RealIDDocumentButtonViewModel> {
-        return listOf(
+    override val acceptedDocuments: List<RealIDDocumentButtonViewModel>
+        get() = listOf(
             RealIDDocumentButtonViewModel(
-                documentNameInformation = marriageCertificateDocumentInformation.documentName,
+                name = marriageCertificateDocumentInformation.documentName,
                 flowName = flowName,
                 resourcesProvider = resourcesProvider,
                 iconResId = R.drawable.ic_back_of_id,
-                labelResId = R.string.real_id_marriage_certificate,
+                descriptionResId = R.string.real_id_marriage_certificate,
                 navigationCommand = NavigationCommand.To(
                     RealIDNameChangeAcceptedDocumentsFragmentDirections.toMarriageCertificateFragment(
                         marriageCertificateDocumentInformation
@@ -122,11 +122,11 @@ class RealIDNameChangeAcceptedDocumentsViewData(
                 realIDAnalyticsEventSender = realIDAnalyticsEventSender
             ),
             RealIDDocumentButtonViewModel(
-                documentNameInformation = adoptionsDocumentsDocumentInformation.documentName,
+                name = adoptionsDocumentsDocumentInformation.documentName,
                 flowName = flowName,
                 resourcesProvider = resourcesProvider,
                 iconResId = R.drawable.ic_document,
-                labelResId = R.string.real_id_adoption_documents,
+                descriptionResId = R.string.real_id_adoption_documents,
                 navigationCommand = NavigationCommand.To(
                     RealIDNameChangeAcceptedDocumentsFragmentDirections.toAdoptionDocumentsFragment(
                         adoptionsDocumentsDocumentInformation
@@ -135,11 +135,11 @@ class RealIDNameChangeAcceptedDocumentsViewData(
                 realIDAnalyticsEventSender = realIDAnalyticsEventSender
             ),
             RealIDDocumentButtonViewModel(
-                documentNameInformation = dissolutionOfMarriageDocumentInformation.documentName,
+                name = dissolutionOfMarriageDocumentInformation.documentName,
                 flowName = flowName,
                 resourcesProvider = resourcesProvider,
                 iconResId = R.drawable.ic_document,
-                labelResId = R.string.real_id_dissolution_of_marriage,
+                descriptionResId = R.string.real_id_dissolution_of_marriage,
                 navigationCommand = NavigationCommand.To(
                     RealIDNameChangeAcceptedDocumentsFragmentDirections.toDissolutionOfMarriageFragment(
                         dissolutionOfMarriageDocumentInformation
@@ -148,11 +148,11 @@ class RealIDNameChangeAcceptedDocumentsViewData(
                 realIDAnalyticsEventSender = realIDAnalyticsEventSender
             ),
             RealIDDocumentButtonViewModel(
-                documentNameInformation = domesticPartnershipCertificateDocumentInformation.documentName,
+                name = domesticPartnershipCertificateDocumentInformation.documentName,
                 flowName = flowName,
                 resourcesProvider = resourcesProvider,
                 iconResId = R.drawable.ic_document_second,
-                labelResId = R.string.real_id_partnership_certificate,
+                descriptionResId = R.string.real_id_partnership_certificate,
                 navigationCommand = NavigationCommand.To(
                     RealIDNameChangeAcceptedDocumentsFragmentDirections.toDomesticPartnershipCertificateFragment(
                         domesticPartnershipCertificateDocumentInformation
@@ -161,11 +161,11 @@ class RealIDNameChangeAcceptedDocumentsViewData(
                 realIDAnalyticsEventSender = realIDAnalyticsEventSender
             ),
             RealIDDocumentButtonViewModel(
-                documentNameInformation = otherDocumentInformation.documentName,
+                name = otherDocumentInformation.documentName,
                 flowName = flowName,
                 resourcesProvider = resourcesProvider,
                 iconResId = R.drawable.ic_other,
-                labelResId = R.string.real_id_other,
+                descriptionResId = R.string.real_id_other,
                 navigationCommand = NavigationCommand.To(
                     RealIDNameChangeAcceptedDocumentsFragmentDirections.toOtherFragment(
                         otherDocumentInformation
@@ -174,5 +174,4 @@ class RealIDNameChangeAcceptedDocumentsViewData(
                 realIDAnalyticsEventSender = realIDAnalyticsEventSender
             )
         )
-    }
 }

@@ -23,9 +23,9 @@ class RealIDReviewDocumentFragmentDirections private constructor() {
         val isAfterScan: Boolean = false,
         val isLegalPresenceFlow: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.toPassportCompleteDataFragment
+        override val actionId: Int = R.id.toPassportCompleteDataFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Argument keys are decoded at runtime.
             val firstSeed = Rz.pz()
