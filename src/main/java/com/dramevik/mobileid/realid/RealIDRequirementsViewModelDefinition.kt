@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
 object RealIDRequirementsViewModelDefinition : Function2<Scope, DefinitionParameters, RealIDRequirementsViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): RealIDRequirementsViewModel =
         RealIDRequirementsViewModel(
-            service = scope.get(),
+            requirementsService = scope.get(),
             documentDataService = scope.get(),
-            analyticsEventSender = scope.get(),
+            realIDAnalyticsEventSender = scope.get(),
         )
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 object RealIDReviewViewModelDefinition : Function2<Scope, DefinitionParameters, RealIDReviewViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): RealIDReviewViewModel =
         RealIDReviewViewModel(
-            service = scope.get(),
-            analyticsEventSender = scope.get(),
+            reviewService = scope.get(),
+            realIDAnalyticsEventSender = scope.get(),
         )
 }

@@ -13,21 +13,21 @@ interface Document : Persistable {
     @get:Generated
     val id: Long
 
-    val flowName: String
+    var flowName: String
 
-    val documentName: String
+    var documentName: String
 
-    val documentType: String
+    var documentType: String
 
-    val documentNumber: Int
+    var documentNumber: Int
 
-    val isScanned: Boolean
-
-    @get:OneToMany(cascade = [], mappedBy = "")
-    val metadata: Set<Metadata>
+    var isScanned: Boolean
 
     @get:OneToMany(cascade = [], mappedBy = "")
-    val files: Set<File>
+    val metadata: MutableSet<Metadata>
+
+    @get:OneToMany(cascade = [], mappedBy = "")
+    val files: MutableSet<File>
 
     companion object {
 

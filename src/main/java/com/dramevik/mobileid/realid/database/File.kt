@@ -14,9 +14,9 @@ interface File : Persistable {
     val id: Long
 
     @get:ManyToOne
-    val document: Document
+    var document: Document
 
-    val path: String
+    var path: String
 
     companion object {
         fun create(path: String): File = FileEntity().apply { this.path = path }

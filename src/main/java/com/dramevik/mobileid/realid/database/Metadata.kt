@@ -14,11 +14,11 @@ interface Metadata : Persistable {
     val id: Long
 
     @get:ManyToOne
-    val document: Document
+    var document: Document
 
-    val key: String
+    var key: String
 
-    val value: String
+    var value: String
 
     companion object {
         fun create(entry: Map.Entry<String, String>): Metadata = MetadataEntity().apply {

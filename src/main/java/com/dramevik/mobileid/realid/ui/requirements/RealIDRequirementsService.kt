@@ -7,7 +7,7 @@ import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.RealIdFillingNavigationDirections
 import com.dramevik.mobileid.realid.service.DocumentDataService
 
-internal class RealIDRequirementsService(
+class RealIDRequirementsService(
     private val resourcesProvider: ResourcesProvider,
     private val service: DocumentDataService
 ) {

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.realid.ui.flow.other
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.navigation.NavDirections
 import com.dramevik.mobileid.common.sdk.ResourcesProvider
 import com.dramevik.mobileid.realid.R
@@ -32,7 +32,7 @@ class RealIDOtherCompleteDataViewModel internal constructor(
 
     val documentName: MutableLiveData<String> = MutableLiveData()
 
-    val isPrimaryButtonEnabled: LiveData<Boolean> = Transformations.map(documentName) { !it.isNullOrBlank() }
+    val isPrimaryButtonEnabled: LiveData<Boolean> = documentName.map { !it.isNullOrBlank() }
 
     fun loadDefaultValues() = checkIfAfterScan()
 

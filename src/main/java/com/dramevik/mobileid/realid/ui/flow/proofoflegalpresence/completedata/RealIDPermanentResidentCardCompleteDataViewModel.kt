@@ -63,7 +63,7 @@ class RealIDPermanentResidentCardCompleteDataViewModel(
             val document = service.getDocument(documentInformation)
             lastName.postValue(document.metadata[""])
             gender.postValue(
-                genderResolver.from(document.metadata[""])
+                genderResolver.from(document.metadata[""] ?: "")
             )
             alienNumber.postValue(document.metadata[""])
             _dateOfBirth.postValue(DateFormatter.changeFormat(document.metadata[""] ?: "", ISO8601TimestampFormat, USAMediumDateFormat))

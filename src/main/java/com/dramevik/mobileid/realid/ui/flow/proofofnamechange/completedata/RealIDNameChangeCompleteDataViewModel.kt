@@ -2,7 +2,7 @@ package com.dramevik.mobileid.realid.ui.flow.proofofnamechange.completedata
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.navigation.NavDirections
 import com.dramevik.mobileid.common.sdk.ResourcesProvider
 import com.dramevik.mobileid.realid.R
@@ -33,7 +33,7 @@ class RealIDNameChangeCompleteDataViewModel internal constructor(
 
     val newName: MutableLiveData<String> = MutableLiveData()
 
-    val isPrimaryButtonEnabled: LiveData<Boolean> = Transformations.map(newName) { !it.isNullOrBlank() }
+    val isPrimaryButtonEnabled: LiveData<Boolean> = newName.map { !it.isNullOrBlank() }
 
     override fun metadata(): Map<String, String> = mapOf(NEW_NAME to (newName.value ?: ""))
 

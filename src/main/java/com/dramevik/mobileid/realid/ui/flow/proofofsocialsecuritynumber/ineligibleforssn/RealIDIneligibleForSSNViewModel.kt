@@ -32,13 +32,13 @@ class RealIDIneligibleForSSNViewModel(
     fun onClick() = viewModelScope.launch {
         updateDatabase()
 
-        realIDAnalyticsEventSender.flow().end(flowName = documentInformation.flowName)
+        realIDAnalyticsEventSender.flow().end(documentInformation.flowName)
 
         realIDAnalyticsEventSender.documentScanning()
             .end(
                 DocumentScanningEvent(
                     flowName = documentInformation.flowName,
-                    documentType = documentInformation.documentName
+                    documentName = documentInformation.documentName
                 )
             )
 
