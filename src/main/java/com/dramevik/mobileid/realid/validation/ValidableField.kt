@@ -3,7 +3,7 @@ package com.dramevik.mobileid.realid.validation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.dramevik.mobileid.common.extensions.addSources
 
 /**
@@ -28,7 +28,7 @@ class ValidableField(private val fieldValidationStrategy: FieldValidationStrateg
     val isValid: MediatorLiveData<Boolean>
 
     init {
-        error = Transformations.map(fieldContent, { text ->
+        error = fieldContent.map({ text ->
             validate(text)
         })
         // Valid when the content is not empty and there is no error message

@@ -3,7 +3,7 @@ package com.dramevik.mobileid.realid.ui.requirements
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -31,7 +31,7 @@ class RealIDRequirementsViewModel(
 
     // True when every enabled, mandatory requirement is completed.
     val areDocumentsScanned: LiveData<Boolean> =
-        Transformations.map(requirementsList) { requirements ->
+        requirementsList.map { requirements ->
             requirements
                 .filter(onlyEnabled)
                 .filter(onlyMandatory)

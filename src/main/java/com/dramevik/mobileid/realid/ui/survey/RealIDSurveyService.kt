@@ -39,7 +39,7 @@ internal class RealIDSurveyService(private val cache: Cache, private val documen
     }
     log.d(String(codePoints, 0, index))
     val snapshotDocumentInformation = DocumentInformation.createSurvey()
-    cache[snapshotDocumentInformation.fileName]
+    cache[snapshotDocumentInformation.fileName] ?: ""
   }
 
   suspend fun getSnapshot(): String = withContext(Dispatchers.IO) {
@@ -56,7 +56,7 @@ internal class RealIDSurveyService(private val cache: Cache, private val documen
       codePoints[index] = transform.lz(transform.Gz(code) - (first + index) + second)
       index++
     }
-    return@withContext cache[String(codePoints, 0, index)].also {
+    return@withContext (cache[String(codePoints, 0, index)] ?: "").also {
       log.d(pW.Xz("", (lX.pz() xor 0xffff9983.toInt()).toShort()) + it)
     }
   }

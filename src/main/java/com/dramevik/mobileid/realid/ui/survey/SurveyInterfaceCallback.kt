@@ -2,7 +2,7 @@ package com.dramevik.mobileid.realid.ui.survey
 
 import android.webkit.JavascriptInterface
 
-internal interface SurveyInterfaceCallback {
+interface SurveyInterfaceCallback {
   @JavascriptInterface
   fun back(v: String)
 

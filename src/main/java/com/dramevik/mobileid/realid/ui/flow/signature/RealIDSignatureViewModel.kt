@@ -2,7 +2,7 @@ package com.dramevik.mobileid.realid.ui.flow.signature
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-internal class RealIDSignatureViewModel(
+class RealIDSignatureViewModel(
     private val documentInformation: DocumentInformation,
     private val service: DocumentDataService,
     private val realIDAnalyticsEventSender: RealIDAnalyticsEventSender,
@@ -33,7 +33,7 @@ internal class RealIDSignatureViewModel(
     val signature = MutableLiveData<Signature>()
 
     // Emits true only when a signature is present and not blank
-    val isSignatureEmpty: LiveData<Boolean> = Transformations.map(signature) { !(it?.isEmpty() ?: true) }
+    val isSignatureEmpty: LiveData<Boolean> = signature.map { !(it?.isEmpty() ?: true) }
     val clearSignatureEvent = MutableLiveData<LiveDataEvent<Unit>>()
 
     override val navigationCommands: MutableLiveData<LiveDataEvent<NavigationCommand>>
