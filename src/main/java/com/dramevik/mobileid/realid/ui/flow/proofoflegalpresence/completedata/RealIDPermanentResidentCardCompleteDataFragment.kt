@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.textfield.TextInputEditText
 import com.dramevik.mobileid.adapters.NoFilterArrayAdapter
 import com.dramevik.mobileid.common.ui.dialogs.DatePicker
