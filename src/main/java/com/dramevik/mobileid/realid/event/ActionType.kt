@@ -8,5 +8,7 @@ enum class ActionType(val value: String) {
     END("end"),
     ACCEPT("accept"),
     CLEAR("clear"),
-    DECLINE("decline")
+    DECLINE("decline"),
+    DECLINE_DIALOG_SHOW("declineDialogShow"),
+    DECLINE_DIALOG_CANCEL("declineDialogCancel")
 }

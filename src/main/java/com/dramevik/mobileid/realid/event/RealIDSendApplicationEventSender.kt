@@ -28,7 +28,11 @@ class RealIDSendApplicationEventSender(settings: Settings, analytics: Analytics,
 
         fun accept() = send(ActionType.ACCEPT)
 
-        fun declineDialogShow() = send(ActionType.DECLINE)
+        fun declineDialogShow() = send(ActionType.DECLINE_DIALOG_SHOW)
+
+        fun decline() = send(ActionType.DECLINE)
+
+        fun declineDialogCancel() = send(ActionType.DECLINE_DIALOG_CANCEL)
     }
 
     class Authentication(private val settings: Settings, private val analytics: Analytics, private val cache: Cache) {

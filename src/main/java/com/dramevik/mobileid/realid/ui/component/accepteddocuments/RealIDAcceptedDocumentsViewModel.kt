@@ -54,7 +54,7 @@ class RealIDAcceptedDocumentsViewModel(
             val documents = realIDAcceptedDocumentsData.acceptedDocuments
             documents.forEach {
                 val isScanned = service.isDocumentScanned(realIDAcceptedDocumentsData.flowName, it.name)
-                it.setLabelVisible(isScanned)
+                it.isLabelVisible = isScanned
             }
 
             // Trigger list refresh
