@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import com.dramevik.mobileid.common.lifecycle.LoaderLiveData
+import com.dramevik.mobileid.common.sdk.ResourcesProvider
 import com.dramevik.mobileid.core.navigation.DefaultNavigator
 import com.dramevik.mobileid.core.navigation.NavigationCommand
 import com.dramevik.mobileid.core.navigation.Navigator
@@ -45,6 +46,16 @@ abstract class RealIDCompleteDataViewModel internal constructor(
 
     /** Where the capture of the document starts; none for a document whose data is only entered after its scan. */
     protected abstract fun tutorialDirections(): NavDirections?
+
+    /** Save after the scan, continue to the capture before it. */
+    protected fun primaryButtonText(resourcesProvider: ResourcesProvider): String =
+        resourcesProvider.getString(if (isAfterScan) R.string.real_id_save else R.string.real_id_continue)
+
+    protected fun titleOf(information: CompleteDataInformation): String =
+        if (isAfterScan) information.titleAfterScanId else information.titleBeforeScanId
+
+    protected fun subtitleOf(information: CompleteDataInformation): String =
+        if (isAfterScan) information.subtitleAfterScanId else information.subtitleBeforeScanId
 
     protected fun checkIfValuesAreNotEmpty(vararg values: LiveData<String>): Boolean = values.all {
         !it.value.isNullOrEmpty()

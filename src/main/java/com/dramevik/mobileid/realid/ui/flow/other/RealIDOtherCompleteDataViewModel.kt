@@ -27,8 +27,7 @@ class RealIDOtherCompleteDataViewModel internal constructor(
         else R.string.real_id_other_complete_document_information_title
     )
     val subtitle: String = resourcesProvider.getString(R.string.real_id_other_complete_document_information_subtitle)
-    val primaryButtonText: String =
-        resourcesProvider.getString(if (isAfterScan) R.string.real_id_save else R.string.real_id_continue)
+    val primaryButtonText: String = primaryButtonText(resourcesProvider)
 
     val documentName: MutableLiveData<String> = MutableLiveData()
 

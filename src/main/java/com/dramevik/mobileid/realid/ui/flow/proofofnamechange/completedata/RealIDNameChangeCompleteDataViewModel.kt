@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.navigation.NavDirections
 import com.dramevik.mobileid.common.sdk.ResourcesProvider
-import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.event.RealIDAnalyticsEventSender
 import com.dramevik.mobileid.realid.service.DocumentDataService
 import com.dramevik.mobileid.realid.service.DocumentInformation
@@ -24,12 +23,9 @@ class RealIDNameChangeCompleteDataViewModel internal constructor(
     isAfterScan: Boolean
 ) : RealIDCompleteDataViewModel(service, documentInformation, eventSender, isAfterScan) {
 
-    val title: String =
-        if (isAfterScan) completeDataInformation.titleAfterScanId else completeDataInformation.titleBeforeScanId
-    val subtitle: String =
-        if (isAfterScan) completeDataInformation.subtitleAfterScanId else completeDataInformation.subtitleBeforeScanId
-    val primaryButtonText: String =
-        resourcesProvider.getString(if (isAfterScan) R.string.real_id_save else R.string.real_id_continue)
+    val title: String = titleOf(completeDataInformation)
+    val subtitle: String = subtitleOf(completeDataInformation)
+    val primaryButtonText: String = primaryButtonText(resourcesProvider)
 
     val newName: MutableLiveData<String> = MutableLiveData()
 

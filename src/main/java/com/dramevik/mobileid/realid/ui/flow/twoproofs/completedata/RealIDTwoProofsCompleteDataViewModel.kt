@@ -9,7 +9,6 @@ import com.dramevik.mobileid.common.sdk.ResourcesProvider
 import com.dramevik.mobileid.common.utils.ISO8601TimestampFormat
 import com.dramevik.mobileid.common.utils.USAMediumDateFormat
 import com.dramevik.mobileid.realid.DateFormatter
-import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.event.RealIDAnalyticsEventSender
 import com.dramevik.mobileid.realid.service.DocumentDataService
 import com.dramevik.mobileid.realid.service.DocumentInformation
@@ -32,12 +31,9 @@ class RealIDTwoProofsCompleteDataViewModel internal constructor(
 
     val stateMapper = StateMapper(resourcesProvider)
 
-    val title: String =
-        if (isAfterScan) completeDataInformation.titleAfterScanId else completeDataInformation.titleBeforeScanId
-    val subtitle: String =
-        if (isAfterScan) completeDataInformation.subtitleAfterScanId else completeDataInformation.subtitleBeforeScanId
-    val primaryButtonText: String =
-        resourcesProvider.getString(if (isAfterScan) R.string.real_id_save else R.string.real_id_continue)
+    val title: String = titleOf(completeDataInformation)
+    val subtitle: String = subtitleOf(completeDataInformation)
+    val primaryButtonText: String = primaryButtonText(resourcesProvider)
 
     private val _statementDate = MutableLiveData<String>()
     val statementDate: LiveData<String> = _statementDate

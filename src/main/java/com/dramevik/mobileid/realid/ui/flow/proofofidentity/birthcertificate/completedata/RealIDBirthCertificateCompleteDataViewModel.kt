@@ -35,8 +35,7 @@ class RealIDBirthCertificateCompleteDataViewModel internal constructor(
         if (isAfterScan) R.string.birth_certificate_save_document_information_subtitle
         else R.string.birth_certificate_complete_document_information_subtitle
     )
-    val primaryButtonText: String =
-        resourcesProvider.getString(if (isAfterScan) R.string.real_id_save else R.string.real_id_continue)
+    val primaryButtonText: String = primaryButtonText(resourcesProvider)
 
     val selectedGender: MutableLiveData<String> = MutableLiveData()
     val selectedState: MutableLiveData<String> = MutableLiveData()
