@@ -6,7 +6,7 @@ import com.dramevik.mobileid.common.Data
 import com.dramevik.mobileid.common.utils.convertBitmapToByteArray
 import com.dramevik.mobileid.common.utils.toMutableBitmap
 
-internal class Signature(val image: Data) {
+class Signature(val image: Data) {
 
     private val bitmap = toByteArray().toMutableBitmap()
     private val emptyBitmap = Bitmap.createBitmap(
