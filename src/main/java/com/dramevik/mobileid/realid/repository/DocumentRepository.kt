@@ -27,7 +27,7 @@ class DocumentRepository(private val database: RealIdDatabase) {
      */
     fun save(document: Document) {
         database.withTransaction {
-            getAll().filter {
+            select(Document::class).get().toList().filter {
                 it.flowName == document.flowName &&
                     it.documentName == document.documentName &&
                     it.documentNumber == document.documentNumber
