@@ -10,7 +10,7 @@ import com.dramevik.mobileid.realid.BR
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.ui.component.RealIDDocumentButtonViewModel
 
-class RealIDAcceptedDocumentsAdapter : RecyclerView.Adapter<RealIDAcceptedDocumentsAdapter.ProofHolder>(), BindableAdapter {
+class RealIDAcceptedDocumentsAdapter : RecyclerView.Adapter<RealIDAcceptedDocumentsAdapter.ProofHolder>(), BindableAdapter<Any?> {
 
     val proofs = mutableListOf<RealIDDocumentButtonViewModel>()
 

@@ -82,7 +82,7 @@ class RealIDSendApplicationFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val realIDItemsAdapter: RealIDItemsAdapter = RealIDItemsAdapter(
+        val realIDItemsAdapter: RealIDItemsAdapter<RealIDScannedDocument> = RealIDItemsAdapter(
                 R.layout.send_application_document_item
         )
 
