@@ -51,7 +51,8 @@ class RealIDDataTransferViewModel internal constructor(
 
     fun sendApplication(progress: DataTransferProgress): Job = viewModelScope.launch {
         progress.onTransferStarted()
-        val sent = withContext(Dispatchers.IO) { send(progress) }
+        // A step that can't even be prepared (no issued credential, unreadable survey answers) fails the sending too
+        val sent = withContext(Dispatchers.IO) { runCatching { send(progress) }.getOrDefault(false) }
         if (sent) {
             applicationData.applicationDate = System.currentTimeMillis()
             applicationStatus.clear()
