@@ -11,7 +11,7 @@ import com.dramevik.mobileid.iso18013.cbor.toMap
 import com.dramevik.mobileid.iso18013.model.NameSpace
 import com.dramevik.mobileid.iso18013.model.engagment.CBORModel
 
-internal data class IssuerNameSpaces(val value: Map<NameSpace, Collection<IssuerSignedItem>>) : CBORModel {
+data class IssuerNameSpaces(val value: Map<NameSpace, Collection<IssuerSignedItem>>) : CBORModel {
 
     override fun toCbor(): DataItem {
 

@@ -8,7 +8,7 @@ import com.dramevik.mobileid.iso18013.cbor.put
 import com.dramevik.mobileid.iso18013.cbor.toMap
 import com.dramevik.mobileid.iso18013.model.engagment.CBORModel
 
-internal data class IssuerSigned(val nameSpaces: IssuerNameSpaces, val issuerAuth: MSO) : CBORModel {
+data class IssuerSigned(val nameSpaces: IssuerNameSpaces, val issuerAuth: MSO) : CBORModel {
 
     override fun toCbor(): DataItem {
 
