@@ -6,7 +6,7 @@ import app.reflect.GeneratedMarker
 @GeneratedMarker
 public interface AnimationTutorialStep : TutorialStep {
 
-    public fun getAnimation(): String
+    public val animation: String
     public val scaleType: ImageView.ScaleType
 
     public fun onAnimationDone() {

@@ -5,5 +5,5 @@ import app.reflect.GeneratedMarker
 @GeneratedMarker
 public interface ImageTutorialStep : TutorialStep {
 
-    public fun getImage(): Int
+    public val image: Int
 }
