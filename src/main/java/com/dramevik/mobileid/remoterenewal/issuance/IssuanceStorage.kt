@@ -1,4 +1,4 @@
 package com.dramevik.mobileid.remoterenewal.issuance
 
-/** The issued credential's storage: the same one the app keeps (joined here under the module's name). */
-typealias IssuanceStorage = com.dortavan.eid.issuance.IssuanceStorage
+/** The issued credential kept in the issuance files: the same storage the Real ID module reads. */
+typealias IssuanceStorage = com.dramevik.mobileid.realid.issaunce.IssuanceStorage

@@ -1,19 +1,21 @@
 package com.dramevik.mobileid.remoterenewal.repository
 
-import com.dramevik.mobileid.documentrenderer.renderer.getStringVal
+import com.dramevik.mobileid.realid.issaunce.IssuanceRepository
 import com.dramevik.mobileid.remoterenewal.issuance.IssuanceStorage
 import com.dramevik.mobileid.remoterenewal.model.Address
 
 /** What the renewal flow reads from the issued credential and the addresses the user entered. */
 class RemoteRenewalRepository internal constructor(
-    private val issuanceStorage: IssuanceStorage,
+    issuanceStorage: IssuanceStorage,
     private val remoteRenewalStorage: RemoteRenewalStorage
 ) {
-    fun getRenderAssets() = issuanceStorage.renderAssets
+    private val issuance = IssuanceRepository(issuanceStorage)
 
-    fun getSignedTree() = issuanceStorage.signedTree
+    suspend fun getJurisdictionId(): String = issuance.getJurisdictionId()
 
-    fun getJurisdictionId(): String = issuanceStorage.attributes.map.getStringVal(JURISDICTION_ID)
+    suspend fun getSignedTree() = issuance.getSignedTree()
+
+    suspend fun getRenderAssets() = issuance.getRenderAssets()
 
     suspend fun getAddress(): Address = remoteRenewalStorage.loadAddress()
 
@@ -24,9 +26,5 @@ class RemoteRenewalRepository internal constructor(
     suspend fun saveAddress(address: Address, mailingAddress: Address) {
         remoteRenewalStorage.save(address)
         remoteRenewalStorage.saveMailingAddress(mailingAddress)
-    }
-
-    private companion object {
-        const val JURISDICTION_ID = "jurisdictionId"
     }
 }

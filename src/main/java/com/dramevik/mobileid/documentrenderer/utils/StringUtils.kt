@@ -1,0 +1,4 @@
+package com.dramevik.mobileid.documentrenderer.utils
+
+/** This text without any occurrence of [part]. */
+fun String.remove(part: String): String = replace(part, "")
