@@ -103,7 +103,7 @@ abstract class TutorialBaseActivity : AppCompatActivity(), AnalyticsInfo {
         title = step.title
         header.text = step.header
         subtitle.text = step.subtitle
-        firstButton.setText(R.string.next)
+        firstButton.setText(R.string.tutorial_next)
         secondButton.setText(R.string.tutorial_back)
         step.setupButtons(firstButton, secondButton, thirdButton)
         image.visibility = View.GONE

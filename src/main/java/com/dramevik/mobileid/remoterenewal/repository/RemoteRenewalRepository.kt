@@ -15,7 +15,7 @@ class RemoteRenewalRepository internal constructor(
 
     suspend fun getSignedTree() = issuance.getSignedTree()
 
-    suspend fun getRenderAssets() = issuance.getRenderAssets()
+    internal suspend fun getRenderAssets() = issuance.getRenderAssets()
 
     suspend fun getAddress(): Address = remoteRenewalStorage.loadAddress()
 
