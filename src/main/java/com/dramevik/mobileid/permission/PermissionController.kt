@@ -2,7 +2,7 @@ package com.dramevik.mobileid.permission
 
 import com.dramevik.mobileid.common.permission.Permission
 
-internal interface PermissionController {
+interface PermissionController {
     val permission: Permission
     fun onDialogShown()
     fun onError()

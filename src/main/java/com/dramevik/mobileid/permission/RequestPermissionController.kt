@@ -12,7 +12,7 @@ import guard.ShiftSource
 import guard.TextCipher
 import guard.TextDecoder
 
-internal class RequestPermissionController(
+class RequestPermissionController(
     private val permissionController: PermissionController
 ) {
     private val log: Logger by LoggerFactory()
