@@ -14,8 +14,8 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import okhttp3.MediaType
-import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class DisEnroll(private val keyStore: KeyStore, private val api: StatusEvents) {
     private val log by LoggerFactory()
@@ -32,10 +32,7 @@ class DisEnroll(private val keyStore: KeyStore, private val api: StatusEvents) {
 
             // post disenroll event
 
-            val body = RequestBody.create(
-                MediaType.parse(""),
-                headerBytes
-            )
+            val body = headerBytes.toRequestBody("".toMediaTypeOrNull())
             api.sendEvent(jurisdictionId, body)
         } catch (e: CancellationException) {
             throw e

@@ -6,6 +6,8 @@ import com.dramevik.mobileid.common.log.Log
 import com.dortavan.eid.R
 
 class IsoDeclinedInfoActivity : ErrorInfoActivity() {
+    private val TAG: String = javaClass.simpleName
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Log.d("" + TAG, "")

@@ -16,6 +16,8 @@ import com.dortavan.eid.more.model.MoreObjects
 import org.koin.android.ext.android.inject
 
 class IsoSuccessInfoActivity : BaseInfoActivity() {
+    private val TAG: String = javaClass.simpleName
+
     private val navigator: Navigator by lazy { AndroidNavigator(this) }
     private val privacyContextTypeCached by inject<PrivacyContextTypeCached>()
     private val privacyProvider by inject<PrivacyProvider>()

@@ -42,8 +42,8 @@ class DocumentMenuViewModel(
     private fun isEligibleForRealId(): Boolean {
         val attributes = issuanceStorage.attributes.map
         return RealIdProcessStatus.isEligibleForRealId(
-            attributes[COMPLIANCE_TYPE],
-            attributes[LIMITED_DURATION_INDICATOR],
+            attributes[COMPLIANCE_TYPE]?.toString(),
+            attributes[LIMITED_DURATION_INDICATOR]?.toString(),
             cache[REAL_ID_APPLICATION_STATUS] ?: ""
         )
     }

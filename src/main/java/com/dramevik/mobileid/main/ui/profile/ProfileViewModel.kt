@@ -59,7 +59,7 @@ class ProfileViewModel(
         val type = privacyContextTypeCached.selected().value ?: return
         val shared = privacyProvider.getContext(type).attributes.toSet()
         val attributes = issuanceStorage.attributes.map
-        fun value(element: String) = if (element in shared) attributes[element].orEmpty() else ""
+        fun value(element: String) = if (element in shared) attributes[element]?.toString().orEmpty() else ""
         val firstName = value(GIVEN_NAME)
         val lastName = value(FAMILY_NAME)
         _personValues.value = PersonValues(
@@ -72,7 +72,7 @@ class ProfileViewModel(
             initials = listOf(firstName, lastName).mapNotNull { it.firstOrNull()?.uppercaseChar() }.joinToString(""),
             faceFrames = if (PORTRAIT in shared) issuanceStorage.renderAssets.faceFrames else emptyList()
         )
-        val birthDate = parse(attributes[BIRTH_DATE])
+        val birthDate = parse(attributes[BIRTH_DATE]?.toString())
         ageIcon.value = if (birthDate != null && age(birthDate) >= ADULT_AGE) R.drawable.ic_profile_prove_age else 0
         _dateValues.value = DateValues(
             dateOfBirth = value(BIRTH_DATE),
