@@ -13,7 +13,7 @@ import com.dramevik.mobileid.privacy.R
 @GeneratedMarker
 class AttributesResponseAdapter :
     RecyclerView.Adapter<AttributesResponseAdapter.AttributeHolder>(),
-    BindableAdapter {
+    BindableAdapter<Any?> {
 
     private var attributesResponse: List<AttributeResponse> = emptyList()
 

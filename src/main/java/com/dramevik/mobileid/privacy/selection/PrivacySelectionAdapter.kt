@@ -11,7 +11,7 @@ import com.dramevik.mobileid.common.ui.binding.BindableAdapter
 import com.dramevik.mobileid.privacy.BR
 import com.dramevik.mobileid.privacy.R
 
-class PrivacySelectionAdapter : RecyclerView.Adapter<PrivacySelectionAdapter.AttributeHolder>(), BindableAdapter {
+class PrivacySelectionAdapter : RecyclerView.Adapter<PrivacySelectionAdapter.AttributeHolder>(), BindableAdapter<Any?> {
     var privacySelections: List<PrivacySelection> = emptyList()
 
     override fun getItemCount(): Int {

@@ -60,7 +60,7 @@ internal class RemoteRenewalDataTransferViewModel(
     }
 
     fun failure() {
-        emit(failure)
+        failure.emit()
         navigate(NavigationCommand.FinishFlow)
     }
 
