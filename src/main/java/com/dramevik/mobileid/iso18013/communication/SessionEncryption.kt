@@ -3,6 +3,7 @@ package com.dramevik.mobileid.iso18013.communication
 import co.nstant.`in`.cbor.CborBuilder
 import co.nstant.`in`.cbor.model.ByteString
 import co.nstant.`in`.cbor.model.DataItem
+import co.nstant.`in`.cbor.model.Tag
 import co.nstant.`in`.cbor.model.SimpleValue
 import com.dramevik.mobileid.iso18013.cbor.cborEncoded
 import com.dramevik.mobileid.iso18013.model.COSEKey
@@ -125,7 +126,7 @@ class SessionEncryption(
                 .first()
 
         private fun encodedCbor(item: DataItem): DataItem =
-            ByteString(item.cborEncoded).apply { setTag(Security.ENCODED_CBOR_TAG) }
+            ByteString(item.cborEncoded).apply { setTag(Tag(Security.ENCODED_CBOR_TAG)) }
 
         private fun COSEKey.toPublicKey(): PublicKey {
             val point = ECPoint(BigInteger(1, key.x), BigInteger(1, key.y))

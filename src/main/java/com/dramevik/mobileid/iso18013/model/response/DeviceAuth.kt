@@ -3,6 +3,7 @@ package com.dramevik.mobileid.iso18013.model.response
 import co.nstant.`in`.cbor.CborBuilder
 import co.nstant.`in`.cbor.model.ByteString
 import co.nstant.`in`.cbor.model.DataItem
+import co.nstant.`in`.cbor.model.Tag
 import co.nstant.`in`.cbor.model.SimpleValue
 import co.nstant.`in`.cbor.model.UnsignedInteger
 import com.dramevik.mobileid.iso18013.cbor.ExpectedKeyNotFound
@@ -71,7 +72,7 @@ class DeviceAuth(val deviceMac: DataItem) : CBORModel {
         }
 
         private fun encodedCbor(item: DataItem): DataItem =
-            ByteString(item.cborEncoded).apply { setTag(Security.ENCODED_CBOR_TAG) }
+            ByteString(item.cborEncoded).apply { setTag(Tag(Security.ENCODED_CBOR_TAG)) }
     }
 
     companion object {

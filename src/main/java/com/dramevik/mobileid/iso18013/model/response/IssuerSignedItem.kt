@@ -2,6 +2,7 @@ package com.dramevik.mobileid.iso18013.model.response
 
 import co.nstant.`in`.cbor.model.ByteString
 import co.nstant.`in`.cbor.model.DataItem
+import co.nstant.`in`.cbor.model.Tag
 import com.dramevik.mobileid.iso18013.cbor.cborEncoded
 import com.dramevik.mobileid.iso18013.model.engagment.CBORModel
 import com.dramevik.mobileid.iso18013.model.engagment.Security
@@ -12,7 +13,7 @@ import com.dramevik.mobileid.iso18013.model.engagment.Security
  */
 class IssuerSignedItem(val encoded: ByteArray) : CBORModel {
 
-    override fun toCbor(): DataItem = ByteString(encoded).apply { setTag(Security.ENCODED_CBOR_TAG) }
+    override fun toCbor(): DataItem = ByteString(encoded).apply { setTag(Tag(Security.ENCODED_CBOR_TAG)) }
 
     override fun equals(other: Any?): Boolean = other is IssuerSignedItem && encoded.contentEquals(other.encoded)
 
