@@ -27,6 +27,7 @@ class AppServicesTest {
                 opened += uri
             }
             override fun navigate(c: Class<*>) = Unit
+            override fun finishCurrent() = Unit
         }
 
         UrlHandler(context, navigator).goToUrl("https://example.org/help")
