@@ -9,6 +9,7 @@ enum class PrivacyContextType(val type: String) {
     FULL_INFO("full_info");
 
     companion object {
-        fun valueOfType(type: String): PrivacyContextType = values().first { it.type == type }
+        /** The context of that type name; none for an unknown one. */
+        fun valueOfType(type: String): PrivacyContextType? = values().firstOrNull { it.type == type }
     }
 }

@@ -8,7 +8,7 @@ import com.dramevik.android.commons.cache.Cache
 class PrivacyContextTypeCached(private val cache: Cache) {
 
     private val selected = MutableLiveData(
-        cache[SELECTED_KEY]?.let { type -> PrivacyContextType.values().firstOrNull { it.type == type } }
+        cache[SELECTED_KEY]?.let(PrivacyContextType::valueOfType)
             ?: PrivacyContextType.FULL_INFO
     )
 
