@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import com.dramevik.mobileid.common.ui.databinding.LoaderContainerBinding
 
 /** A progress overlay over a screen, which also keeps touches from the views under it while shown. */
-class LoaderView @JvmOverloads constructor(
+open class LoaderView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
