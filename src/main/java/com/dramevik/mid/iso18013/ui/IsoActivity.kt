@@ -14,6 +14,7 @@ import com.dramevik.mobileid.iso18013.cbor.cborDecoded
 import com.dramevik.mobileid.iso18013.cbor.cborEncoded
 import com.dramevik.mobileid.iso18013.communication.ResponseProvider
 import com.dramevik.mobileid.iso18013.communication.SessionEncryption
+import com.dramevik.mobileid.iso18013.connection.bluetooth.Bluetooth
 import com.dramevik.mobileid.iso18013.connection.bluetooth.ConnectionListener
 import com.dramevik.mobileid.iso18013.connection.bluetooth.MdlGattService
 import com.dramevik.mobileid.iso18013.connection.bluetooth.data.State
@@ -56,6 +57,7 @@ class IsoActivity : AppCompatActivity(), IsoFragmentListener {
     private lateinit var engagement: DeviceEngagement
     private lateinit var permissions: RequestPermissionController
     private var server: MdlServer? = null
+    private var serverRunning = false
     private var session: SessionEncryption? = null
     private var sessionTranscript: co.nstant.`in`.cbor.model.DataItem? = null
     private var pendingRequest: Request? = null
@@ -93,6 +95,12 @@ class IsoActivity : AppCompatActivity(), IsoFragmentListener {
         this.permissions.onRequestPermissionsResult(requestCode, permissions, grantResults, { startServer() }, { finish() })
     }
 
+    /** Back from switching Bluetooth on: the server starts now. */
+    override fun onResume() {
+        super.onResume()
+        server?.takeIf { !serverRunning }?.let(::launch)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         server?.let { runBlocking { it.stop() } }
@@ -116,6 +124,12 @@ class IsoActivity : AppCompatActivity(), IsoFragmentListener {
         val engagementHash = MessageDigest.getInstance(SHA_256).digest(engagement.toCbor().cborEncoded)
         val mdlServer = MdlServer(this, service, listener, engagementHash)
         server = mdlServer
+        launch(mdlServer)
+    }
+
+    /** Starts the server, which asks for Bluetooth first when it is off. */
+    private fun launch(mdlServer: MdlServer) {
+        serverRunning = Bluetooth(this).isEnabled()
         lifecycleScope.launch { mdlServer.start() }
     }
 
