@@ -98,7 +98,7 @@ class IsoActivity : AppCompatActivity(), IsoFragmentListener {
     /** Back from switching Bluetooth on: the server starts now. */
     override fun onResume() {
         super.onResume()
-        server?.takeIf { !serverRunning }?.let(::launch)
+        server?.takeIf { !serverRunning }?.let(::startWhenBluetoothIsOn)
     }
 
     override fun onDestroy() {
@@ -124,11 +124,11 @@ class IsoActivity : AppCompatActivity(), IsoFragmentListener {
         val engagementHash = MessageDigest.getInstance(SHA_256).digest(engagement.toCbor().cborEncoded)
         val mdlServer = MdlServer(this, service, listener, engagementHash)
         server = mdlServer
-        launch(mdlServer)
+        startWhenBluetoothIsOn(mdlServer)
     }
 
     /** Starts the server, which asks for Bluetooth first when it is off. */
-    private fun launch(mdlServer: MdlServer) {
+    private fun startWhenBluetoothIsOn(mdlServer: MdlServer) {
         serverRunning = Bluetooth(this).isEnabled()
         lifecycleScope.launch { mdlServer.start() }
     }
