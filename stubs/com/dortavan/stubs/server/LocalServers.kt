@@ -46,6 +46,11 @@ class LocalServers(val backEnds: List<BackEnd>) {
         fun all(plans: File = File(PLANS)) = LocalServers(listOf(
             IpvServer(),
             SubscriptionServer(plans.readText()),
+            RequestsServer(),
+            ApplicationsServer(),
+            GluuServer(),
+            LicenceServer(),
+            LogServer(),
         ))
 
         /** The address the app's environment names. */
