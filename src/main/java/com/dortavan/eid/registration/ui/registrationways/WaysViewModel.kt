@@ -46,9 +46,9 @@ internal class WaysViewModel(
     private val log by LoggerFactory()
 
     private val buttons = SupportedWaysButtons(
-        resourceProvider = resourceProvider,
+        resourcesProvider = resourceProvider,
         enrollmentMethods = enrollmentMethods,
-        action = { navigateTo(it) },
+        onClick = { navigateTo(it) },
     )
     private val _loader = MutableLiveData<Boolean>().apply { value = false }
 
