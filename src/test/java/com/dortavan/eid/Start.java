@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.dortavan.stubs.server.LocalServers;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +28,7 @@ import java.util.List;
 /**
  * The host's start: Robolectric creates the Application that the manifest names, then this starts the activity of the
  * launcher filter, prints the activity shown and its visible texts, and saves its screen as target/start.png.
- * Run it with `mvn -q test -Dtest=Start`.
+ * The back-end stand-ins of stubs/ serve at the app's settings meanwhile. Run it with `mvn -q test -Dtest=Start`.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,7 +63,16 @@ public class Start {
 
     @Test
     public void show() throws Exception {
-        Activity activity = launch();
+        LocalServers servers = LocalServers.Companion.all(new File(LocalServers.PLANS))
+                .start(LocalServers.Companion.environmentUrl(new File(LocalServers.ENVIRONMENT)));
+        try {
+            show(launch());
+        } finally {
+            servers.stop();
+        }
+    }
+
+    private static void show(Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView();
         System.out.println("Activity shown: " + activity.getClass().getName());
         for (String text : texts(root)) System.out.println("  " + text);
