@@ -1,0 +1,10 @@
+package app.reflect;
+
+public final class BlendDecoder {
+    private BlendDecoder() {
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+}

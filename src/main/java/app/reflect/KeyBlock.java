@@ -1,0 +1,9 @@
+package app.reflect;
+
+public class KeyBlock {
+    public int blockSize;
+    public int halfSize;
+    public int mode;
+    public int offset;
+    public int rounds;
+}

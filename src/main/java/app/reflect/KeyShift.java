@@ -1,0 +1,10 @@
+package app.reflect;
+
+public final class KeyShift {
+    private KeyShift() {
+    }
+
+    public static int value() {
+        return 29895;
+    }
+}

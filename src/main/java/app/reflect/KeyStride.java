@@ -1,0 +1,10 @@
+package app.reflect;
+
+public final class KeyStride {
+    private KeyStride() {
+    }
+
+    public static int value() {
+        return 8330;
+    }
+}

@@ -1,0 +1,10 @@
+package app.reflect;
+
+public final class LabelSeed {
+    private LabelSeed() {
+    }
+
+    public static int value() {
+        return 30445;
+    }
+}

@@ -1,0 +1,10 @@
+package app.reflect;
+
+public final class MaskProvider {
+    private MaskProvider() {
+    }
+
+    public static int value() {
+        return 10263;
+    }
+}

@@ -1,0 +1,10 @@
+package app.reflect;
+
+public final class MiscUtils {
+    private MiscUtils() {
+    }
+
+    public static int intSeed() {
+        return 14065;
+    }
+}

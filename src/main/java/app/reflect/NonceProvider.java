@@ -1,0 +1,10 @@
+package app.reflect;
+
+public final class NonceProvider {
+    private NonceProvider() {
+    }
+
+    public static int value() {
+        return 6720;
+    }
+}

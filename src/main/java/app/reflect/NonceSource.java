@@ -1,0 +1,10 @@
+package app.reflect;
+
+public final class NonceSource {
+    private NonceSource() {
+    }
+
+    public static int nonce() {
+        return 17082;
+    }
+}

@@ -1,0 +1,5 @@
+package app.reflect;
+
+/** Marks a class or member for the code shrinker; carries nothing at run time. */
+public @interface Retained {
+}

@@ -1,0 +1,10 @@
+package app.reflect;
+
+public final class SeedHolder {
+    private SeedHolder() {
+    }
+
+    public static int seed() {
+        return 12431;
+    }
+}

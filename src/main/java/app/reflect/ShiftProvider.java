@@ -1,0 +1,10 @@
+package app.reflect;
+
+public final class ShiftProvider {
+    private ShiftProvider() {
+    }
+
+    public static int value() {
+        return 28293;
+    }
+}

@@ -1,0 +1,18 @@
+package app.reflect;
+
+public final class StringCipher {
+    private StringCipher() {
+    }
+
+    public static String decipher(String text, short key1) {
+        return text;
+    }
+
+    public static String decipherWithStep(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+}

@@ -1,0 +1,26 @@
+package app.reflect;
+
+public final class TextDecoder {
+    private TextDecoder() {
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeText(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithTwoKeys(String text, short key1, short key2) {
+        return text;
+    }
+}

@@ -1,0 +1,10 @@
+package app.reflect;
+
+public final class TextUnscrambler {
+    private TextUnscrambler() {
+    }
+
+    public static String unscramble(String text, short key1, short key2) {
+        return text;
+    }
+}

@@ -1,0 +1,10 @@
+package app.reflect;
+
+public final class TweakSource {
+    private TweakSource() {
+    }
+
+    public static int tweak() {
+        return 22817;
+    }
+}

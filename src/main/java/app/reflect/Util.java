@@ -1,0 +1,10 @@
+package app.reflect;
+
+public final class Util {
+    private Util() {
+    }
+
+    public static int intSeed() {
+        return 30688;
+    }
+}

@@ -1,0 +1,10 @@
+package cipher;
+
+public final class SaltSeed {
+    private SaltSeed() {
+    }
+
+    public static int seed() {
+        return 8290;
+    }
+}

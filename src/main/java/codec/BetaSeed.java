@@ -1,0 +1,10 @@
+package codec;
+
+public final class BetaSeed {
+    private BetaSeed() {
+    }
+
+    public static int current() {
+        return 8007;
+    }
+}

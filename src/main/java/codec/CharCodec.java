@@ -1,0 +1,35 @@
+package codec;
+
+public final class CharCodec {
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static CharCodec forChar(int code) {
+        return new CharCodec();
+    }
+
+    public static CharCodec forCodePoint(int code) {
+        return new CharCodec();
+    }
+
+    public static CharCodec of(int code) {
+        return new CharCodec();
+    }
+
+    public int decode(int value) {
+        return value;
+    }
+
+    public int encode(int value) {
+        return value;
+    }
+
+    public int fromValue(int value) {
+        return value;
+    }
+
+    public int toValue(int value) {
+        return value;
+    }
+}

@@ -1,0 +1,10 @@
+package codec;
+
+public final class DeltaKey {
+    private DeltaKey() {
+    }
+
+    public static int value() {
+        return 18385;
+    }
+}

@@ -1,0 +1,10 @@
+package codec;
+
+public final class EntropySeed {
+    private EntropySeed() {
+    }
+
+    public static int value() {
+        return 12674;
+    }
+}

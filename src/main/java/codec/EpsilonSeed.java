@@ -1,0 +1,10 @@
+package codec;
+
+public final class EpsilonSeed {
+    private EpsilonSeed() {
+    }
+
+    public static int current() {
+        return 27145;
+    }
+}

@@ -1,0 +1,10 @@
+package codec;
+
+public final class HashSource {
+    private HashSource() {
+    }
+
+    public static int getCachedHashCode() {
+        return 5839;
+    }
+}

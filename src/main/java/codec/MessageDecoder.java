@@ -1,0 +1,18 @@
+package codec;
+
+public final class MessageDecoder {
+    private MessageDecoder() {
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithPair(String text, short key1, short key2) {
+        return text;
+    }
+}

@@ -1,0 +1,10 @@
+package codec;
+
+public final class MessageSeed {
+    private MessageSeed() {
+    }
+
+    public static int value() {
+        return 24686;
+    }
+}

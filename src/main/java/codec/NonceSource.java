@@ -1,0 +1,10 @@
+package codec;
+
+public final class NonceSource {
+    private NonceSource() {
+    }
+
+    public static int value() {
+        return 112;
+    }
+}

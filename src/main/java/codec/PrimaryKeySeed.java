@@ -1,0 +1,10 @@
+package codec;
+
+public final class PrimaryKeySeed {
+    private PrimaryKeySeed() {
+    }
+
+    public static int value() {
+        return 678;
+    }
+}

@@ -1,0 +1,10 @@
+package codec;
+
+public final class ResultTextKey {
+    private ResultTextKey() {
+    }
+
+    public static int get() {
+        return 10231;
+    }
+}

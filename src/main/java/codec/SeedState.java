@@ -1,0 +1,10 @@
+package codec;
+
+public final class SeedState {
+    private SeedState() {
+    }
+
+    public static int get() {
+        return 12658;
+    }
+}

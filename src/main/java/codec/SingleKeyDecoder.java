@@ -1,0 +1,10 @@
+package codec;
+
+public final class SingleKeyDecoder {
+    private SingleKeyDecoder() {
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+}

@@ -1,0 +1,14 @@
+package codec;
+
+public final class SymbolDecoder {
+    private SymbolDecoder() {
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String reveal(String text, short key1) {
+        return text;
+    }
+}

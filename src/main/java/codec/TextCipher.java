@@ -1,0 +1,14 @@
+package codec;
+
+public final class TextCipher {
+    private TextCipher() {
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+
+    public static String unmask(String text, short key1) {
+        return text;
+    }
+}

@@ -1,0 +1,10 @@
+package codec;
+
+public final class ThetaKey {
+    private ThetaKey() {
+    }
+
+    public static int value() {
+        return 15109;
+    }
+}

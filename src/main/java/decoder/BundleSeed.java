@@ -1,0 +1,10 @@
+package decoder;
+
+public final class BundleSeed {
+    private BundleSeed() {
+    }
+
+    public static int value() {
+        return 3121;
+    }
+}

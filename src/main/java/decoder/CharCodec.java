@@ -1,0 +1,15 @@
+package decoder;
+
+public final class CharCodec {
+    public static CharCodec forChar(int code) {
+        return new CharCodec();
+    }
+
+    public int decode(int value) {
+        return value;
+    }
+
+    public int encode(int value) {
+        return value;
+    }
+}

@@ -1,0 +1,27 @@
+package decoder;
+
+public final class CharDecoder {
+    public static CharDecoder forChar(int code) {
+        return new CharDecoder();
+    }
+
+    public static CharDecoder of(int code) {
+        return new CharDecoder();
+    }
+
+    public int fromCode(int value) {
+        return value;
+    }
+
+    public int fromValue(int value) {
+        return value;
+    }
+
+    public int toCode(int value) {
+        return value;
+    }
+
+    public int toValue(int value) {
+        return value;
+    }
+}

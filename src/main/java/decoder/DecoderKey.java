@@ -1,0 +1,10 @@
+package decoder;
+
+public final class DecoderKey {
+    private DecoderKey() {
+    }
+
+    public static int get() {
+        return 2029;
+    }
+}

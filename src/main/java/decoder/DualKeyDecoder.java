@@ -1,0 +1,14 @@
+package decoder;
+
+public final class DualKeyDecoder {
+    private DualKeyDecoder() {
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String restore(String text, short key1, short key2) {
+        return text;
+    }
+}

@@ -1,0 +1,10 @@
+package decoder;
+
+public final class KeyBeta {
+    private KeyBeta() {
+    }
+
+    public static int get() {
+        return 5831;
+    }
+}

@@ -1,0 +1,10 @@
+package decoder;
+
+public final class KeyBias {
+    private KeyBias() {
+    }
+
+    public static int value() {
+        return 29588;
+    }
+}

@@ -1,0 +1,10 @@
+package decoder;
+
+public final class KeyGamma {
+    private KeyGamma() {
+    }
+
+    public static int get() {
+        return 2288;
+    }
+}

@@ -1,0 +1,10 @@
+package decoder;
+
+public final class KeyOffset {
+    private KeyOffset() {
+    }
+
+    public static int value() {
+        return 31788;
+    }
+}

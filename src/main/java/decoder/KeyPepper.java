@@ -1,0 +1,10 @@
+package decoder;
+
+public final class KeyPepper {
+    private KeyPepper() {
+    }
+
+    public static int value() {
+        return 5847;
+    }
+}

@@ -1,0 +1,10 @@
+package decoder;
+
+public final class KeySalt {
+    private KeySalt() {
+    }
+
+    public static int value() {
+        return 32047;
+    }
+}

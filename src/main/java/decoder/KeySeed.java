@@ -1,0 +1,10 @@
+package decoder;
+
+public final class KeySeed {
+    private KeySeed() {
+    }
+
+    public static int value() {
+        return 12658;
+    }
+}

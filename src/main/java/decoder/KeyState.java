@@ -1,0 +1,10 @@
+package decoder;
+
+public final class KeyState {
+    private KeyState() {
+    }
+
+    public static int value() {
+        return 10482;
+    }
+}

@@ -1,0 +1,10 @@
+package decoder;
+
+public final class KeyStream {
+    private KeyStream() {
+    }
+
+    public static int value() {
+        return 5847;
+    }
+}

@@ -1,0 +1,10 @@
+package decoder;
+
+public final class MaskSeed {
+    private MaskSeed() {
+    }
+
+    public static int value() {
+        return 10207;
+    }
+}

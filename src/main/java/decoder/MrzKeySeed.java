@@ -1,0 +1,10 @@
+package decoder;
+
+public final class MrzKeySeed {
+    private MrzKeySeed() {
+    }
+
+    public static int value() {
+        return 937;
+    }
+}

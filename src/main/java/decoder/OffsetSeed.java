@@ -1,0 +1,10 @@
+package decoder;
+
+public final class OffsetSeed {
+    private OffsetSeed() {
+    }
+
+    public static int value() {
+        return 7764;
+    }
+}

@@ -1,0 +1,10 @@
+package decoder;
+
+public final class PadSeed {
+    private PadSeed() {
+    }
+
+    public static int value() {
+        return 18118;
+    }
+}

@@ -1,0 +1,10 @@
+package decoder;
+
+public final class ScriptBridge {
+    private ScriptBridge() {
+    }
+
+    public static int getCachedHash() {
+        return 30170;
+    }
+}

@@ -1,0 +1,10 @@
+package decoder;
+
+public final class SeedSource {
+    private SeedSource() {
+    }
+
+    public static int seed() {
+        return 21418;
+    }
+}

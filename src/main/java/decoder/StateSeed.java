@@ -1,0 +1,10 @@
+package decoder;
+
+public final class StateSeed {
+    private StateSeed() {
+    }
+
+    public static int value() {
+        return 19226;
+    }
+}

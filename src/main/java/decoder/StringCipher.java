@@ -1,0 +1,14 @@
+package decoder;
+
+public final class StringCipher {
+    private StringCipher() {
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeSingle(String text, short key1) {
+        return text;
+    }
+}

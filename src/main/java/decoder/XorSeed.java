@@ -1,0 +1,10 @@
+package decoder;
+
+public final class XorSeed {
+    private XorSeed() {
+    }
+
+    public static int value() {
+        return 8290;
+    }
+}

@@ -1,0 +1,20 @@
+package decoding;
+
+public final class CharCursor {
+    private final String text;
+    private int position;
+
+    public CharCursor(String text) {
+        this.text = text;
+    }
+
+    public boolean hasNext() {
+        return position < text.length();
+    }
+
+    public int next() {
+        int codePoint = text.codePointAt(position);
+        position += Character.charCount(codePoint);
+        return codePoint;
+    }
+}

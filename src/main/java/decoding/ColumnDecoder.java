@@ -1,0 +1,14 @@
+package decoding;
+
+public final class ColumnDecoder {
+    private ColumnDecoder() {
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+
+    public static String decodePair(String text, short key1, short key2) {
+        return text;
+    }
+}

@@ -1,0 +1,26 @@
+package decoding;
+
+public final class LabelDecoder {
+    private LabelDecoder() {
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+
+    public static String decodePair(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String unmask(String text, short key1) {
+        return text;
+    }
+
+    public static String unmaskPair(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String unshiftPair(String text, short key1, short key2) {
+        return text;
+    }
+}

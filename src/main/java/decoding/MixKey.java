@@ -1,0 +1,10 @@
+package decoding;
+
+public final class MixKey {
+    private MixKey() {
+    }
+
+    public static int get() {
+        return 7198;
+    }
+}

@@ -1,0 +1,10 @@
+package decoding;
+
+public final class NameDecoder {
+    private NameDecoder() {
+    }
+
+    public static String decodePair(String text, short key1, short key2) {
+        return text;
+    }
+}

@@ -1,0 +1,10 @@
+package decoding;
+
+public final class OffsetSource {
+    private OffsetSource() {
+    }
+
+    public static int key() {
+        return 4237;
+    }
+}

@@ -1,0 +1,18 @@
+package decoding;
+
+public final class PhraseDecoder {
+    private PhraseDecoder() {
+    }
+
+    public static String unmask(String text, short key1) {
+        return text;
+    }
+
+    public static String unmaskPair(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String unshiftPair(String text, short key1, short key2) {
+        return text;
+    }
+}

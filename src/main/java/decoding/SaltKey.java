@@ -1,0 +1,10 @@
+package decoding;
+
+public final class SaltKey {
+    private SaltKey() {
+    }
+
+    public static int get() {
+        return 28504;
+    }
+}

@@ -1,0 +1,10 @@
+package decoding;
+
+public final class SeedGenerator {
+    private SeedGenerator() {
+    }
+
+    public static int seed() {
+        return 15165;
+    }
+}

@@ -1,0 +1,10 @@
+package decoding;
+
+public final class ShiftSource {
+    private ShiftSource() {
+    }
+
+    public static int key() {
+        return 24710;
+    }
+}

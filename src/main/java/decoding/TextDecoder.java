@@ -1,0 +1,14 @@
+package decoding;
+
+public final class TextDecoder {
+    private TextDecoder() {
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+
+    public static String unmask(String text, short key1) {
+        return text;
+    }
+}

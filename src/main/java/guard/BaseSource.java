@@ -1,0 +1,10 @@
+package guard;
+
+public final class BaseSource {
+    private BaseSource() {
+    }
+
+    public static int value() {
+        return 2563;
+    }
+}

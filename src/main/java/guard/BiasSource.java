@@ -1,0 +1,10 @@
+package guard;
+
+public final class BiasSource {
+    private BiasSource() {
+    }
+
+    public static int value() {
+        return 1471;
+    }
+}

@@ -1,0 +1,10 @@
+package guard;
+
+public final class CycleSeed {
+    private CycleSeed() {
+    }
+
+    public static int seed() {
+        return 11566;
+    }
+}

@@ -1,0 +1,10 @@
+package guard;
+
+public final class DualKeyDecoder {
+    private DualKeyDecoder() {
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+}

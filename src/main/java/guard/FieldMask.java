@@ -1,0 +1,10 @@
+package guard;
+
+public final class FieldMask {
+    private FieldMask() {
+    }
+
+    public static int mask() {
+        return 3647;
+    }
+}

@@ -1,0 +1,15 @@
+package guard;
+
+public final class GlyphCodec {
+    public static GlyphCodec of(int code) {
+        return new GlyphCodec();
+    }
+
+    public int decode(int value) {
+        return value;
+    }
+
+    public int encode(int value) {
+        return value;
+    }
+}

@@ -1,0 +1,18 @@
+package guard;
+
+public final class KeyDecoder {
+    private KeyDecoder() {
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+
+    public static String decodePair(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodePairKeyed(String text, short key1, short key2) {
+        return text;
+    }
+}

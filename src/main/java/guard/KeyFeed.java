@@ -1,0 +1,10 @@
+package guard;
+
+public final class KeyFeed {
+    private KeyFeed() {
+    }
+
+    public static int value() {
+        return 3906;
+    }
+}

@@ -1,0 +1,10 @@
+package guard;
+
+public final class KeyProvider {
+    private KeyProvider() {
+    }
+
+    public static int value() {
+        return 30971;
+    }
+}

@@ -1,0 +1,10 @@
+package guard;
+
+public final class KeyState {
+    private KeyState() {
+    }
+
+    public static int value() {
+        return 6373;
+    }
+}

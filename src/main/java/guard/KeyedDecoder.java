@@ -1,0 +1,18 @@
+package guard;
+
+public final class KeyedDecoder {
+    private KeyedDecoder() {
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeOneKey(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeTwoKeys(String text, short key1, short key2) {
+        return text;
+    }
+}

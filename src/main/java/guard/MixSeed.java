@@ -1,0 +1,10 @@
+package guard;
+
+public final class MixSeed {
+    private MixSeed() {
+    }
+
+    public static int seed() {
+        return 15376;
+    }
+}

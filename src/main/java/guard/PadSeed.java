@@ -1,0 +1,10 @@
+package guard;
+
+public final class PadSeed {
+    private PadSeed() {
+    }
+
+    public static int value() {
+        return 14009;
+    }
+}

@@ -1,0 +1,10 @@
+package guard;
+
+public final class RotationMask {
+    private RotationMask() {
+    }
+
+    public static int mask() {
+        return 2579;
+    }
+}

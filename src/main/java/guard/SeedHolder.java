@@ -1,0 +1,10 @@
+package guard;
+
+public final class SeedHolder {
+    private SeedHolder() {
+    }
+
+    public static int seed() {
+        return 30688;
+    }
+}

@@ -1,0 +1,10 @@
+package guard;
+
+public final class SeedSupplier {
+    private SeedSupplier() {
+    }
+
+    public static int seed() {
+        return 12682;
+    }
+}

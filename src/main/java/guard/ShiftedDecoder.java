@@ -1,0 +1,10 @@
+package guard;
+
+public final class ShiftedDecoder {
+    private ShiftedDecoder() {
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+}

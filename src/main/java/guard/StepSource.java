@@ -1,0 +1,10 @@
+package guard;
+
+public final class StepSource {
+    private StepSource() {
+    }
+
+    public static int value() {
+        return 1746;
+    }
+}

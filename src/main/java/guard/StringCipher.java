@@ -1,0 +1,22 @@
+package guard;
+
+public final class StringCipher {
+    private StringCipher() {
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String unmask(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String unscramble(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String unshift(String text, short key1) {
+        return text;
+    }
+}

@@ -1,0 +1,34 @@
+package guard;
+
+public final class StringDecoder {
+    private StringDecoder() {
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodePair(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodePairStepped(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeVariant(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeWithPair(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String unmask(String text, short key1) {
+        return text;
+    }
+}

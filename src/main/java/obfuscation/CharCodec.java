@@ -1,0 +1,31 @@
+package obfuscation;
+
+public final class CharCodec {
+    public static CharCodec forChar(int code) {
+        return new CharCodec();
+    }
+
+    public static CharCodec forCodePoint(int code) {
+        return new CharCodec();
+    }
+
+    public int decode(int value) {
+        return value;
+    }
+
+    public int encode(int value) {
+        return value;
+    }
+
+    public int fromCode(int value) {
+        return value;
+    }
+
+    public int fromInt(int value) {
+        return value;
+    }
+
+    public int toCode(int value) {
+        return value;
+    }
+}

@@ -1,0 +1,10 @@
+package obfuscation;
+
+public final class DecoderKey {
+    private DecoderKey() {
+    }
+
+    public static int get() {
+        return 694;
+    }
+}

@@ -1,0 +1,10 @@
+package obfuscation;
+
+public final class OneKeyDecoder {
+    private OneKeyDecoder() {
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+}

@@ -1,0 +1,10 @@
+package obfuscation;
+
+public final class ShiftKey {
+    private ShiftKey() {
+    }
+
+    public static int value() {
+        return 18158;
+    }
+}

@@ -1,0 +1,18 @@
+package obfuscation;
+
+public final class StringCipher {
+    private StringCipher() {
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeWithOffset(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String unmaskWithOffset(String text, short key1, short key2) {
+        return text;
+    }
+}

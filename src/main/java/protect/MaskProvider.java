@@ -1,0 +1,10 @@
+package protect;
+
+public final class MaskProvider {
+    private MaskProvider() {
+    }
+
+    public static int current() {
+        return 12698;
+    }
+}

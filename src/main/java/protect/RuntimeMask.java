@@ -1,0 +1,10 @@
+package protect;
+
+public final class RuntimeMask {
+    private RuntimeMask() {
+    }
+
+    public static int value() {
+        return 16241;
+    }
+}

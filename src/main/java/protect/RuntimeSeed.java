@@ -1,0 +1,10 @@
+package protect;
+
+public final class RuntimeSeed {
+    private RuntimeSeed() {
+    }
+
+    public static int value() {
+        return 27436;
+    }
+}

@@ -1,0 +1,10 @@
+package protect;
+
+public final class ShortCipher {
+    private ShortCipher() {
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+}

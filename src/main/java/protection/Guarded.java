@@ -1,0 +1,5 @@
+package protection;
+
+/** Marks a class or member for the code shrinker; carries nothing at run time. */
+public @interface Guarded {
+}

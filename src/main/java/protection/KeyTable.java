@@ -1,0 +1,12 @@
+package protection;
+
+public final class KeyTable {
+    private KeyTable() {
+    }
+
+    public static final short[] keys = {26, 67, 208, 116};
+
+    public static final short[] table = {26, 67, 208, 116};
+
+    public static final short[] values = {26, 67, 208, 116};
+}

@@ -1,0 +1,10 @@
+package protection;
+
+public final class LiteralDecoder {
+    private LiteralDecoder() {
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+}

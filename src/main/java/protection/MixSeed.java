@@ -1,0 +1,10 @@
+package protection;
+
+public final class MixSeed {
+    private MixSeed() {
+    }
+
+    public static int value() {
+        return 25244;
+    }
+}

@@ -1,0 +1,10 @@
+package protection;
+
+public final class PadSeed {
+    private PadSeed() {
+    }
+
+    public static int value() {
+        return 23877;
+    }
+}

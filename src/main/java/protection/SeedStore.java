@@ -1,0 +1,10 @@
+package protection;
+
+public final class SeedStore {
+    private SeedStore() {
+    }
+
+    public static int seed() {
+        return 21709;
+    }
+}

@@ -1,0 +1,10 @@
+package protection;
+
+public final class StringCodec {
+    private StringCodec() {
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+}

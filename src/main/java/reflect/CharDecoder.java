@@ -1,0 +1,15 @@
+package reflect;
+
+public final class CharDecoder {
+    public static CharDecoder forCodePoint(int code) {
+        return new CharDecoder();
+    }
+
+    public int fromValue(int value) {
+        return value;
+    }
+
+    public int toValue(int value) {
+        return value;
+    }
+}

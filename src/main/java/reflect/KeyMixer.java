@@ -1,0 +1,10 @@
+package reflect;
+
+public final class KeyMixer {
+    private KeyMixer() {
+    }
+
+    public static int value() {
+        return 29871;
+    }
+}

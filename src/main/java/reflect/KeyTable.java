@@ -1,0 +1,14 @@
+package reflect;
+
+public final class KeyTable {
+    private KeyTable() {
+    }
+
+    public static final short[] KEYS = {156, 115, 156, 231};
+
+    public static final short[] keys = {156, 115, 156, 231};
+
+    public static final short[] table = {156, 115, 156, 231};
+
+    public static final short[] values = {156, 115, 156, 231};
+}

@@ -1,0 +1,10 @@
+package reflect;
+
+public final class RecognizerKey {
+    private RecognizerKey() {
+    }
+
+    public static int value() {
+        return 7788;
+    }
+}

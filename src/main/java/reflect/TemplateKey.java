@@ -1,0 +1,10 @@
+package reflect;
+
+public final class TemplateKey {
+    private TemplateKey() {
+    }
+
+    public static int value() {
+        return 2312;
+    }
+}

@@ -1,0 +1,10 @@
+package runtime;
+
+public final class LookupSeed {
+    private LookupSeed() {
+    }
+
+    public static int value() {
+        return 30979;
+    }
+}

@@ -1,0 +1,10 @@
+package stringcodec;
+
+public final class ShiftSeed {
+    private ShiftSeed() {
+    }
+
+    public static int value() {
+        return 29086;
+    }
+}

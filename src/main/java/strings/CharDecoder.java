@@ -1,0 +1,23 @@
+package strings;
+
+public final class CharDecoder {
+    public static CharDecoder forChar(int code) {
+        return new CharDecoder();
+    }
+
+    public int fromCode(int value) {
+        return value;
+    }
+
+    public int fromValue(int value) {
+        return value;
+    }
+
+    public int toCode(int value) {
+        return value;
+    }
+
+    public int toValue(int value) {
+        return value;
+    }
+}

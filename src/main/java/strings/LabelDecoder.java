@@ -1,0 +1,10 @@
+package strings;
+
+public final class LabelDecoder {
+    private LabelDecoder() {
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+}

@@ -1,0 +1,10 @@
+package strings;
+
+public final class NonceSource {
+    private NonceSource() {
+    }
+
+    public static int value() {
+        return 25252;
+    }
+}

@@ -1,0 +1,10 @@
+package strings;
+
+public final class SaltSource {
+    private SaltSource() {
+    }
+
+    public static int value() {
+        return 26611;
+    }
+}

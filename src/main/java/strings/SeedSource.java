@@ -1,0 +1,10 @@
+package strings;
+
+public final class SeedSource {
+    private SeedSource() {
+    }
+
+    public static int value() {
+        return 7222;
+    }
+}

@@ -1,0 +1,10 @@
+package strings;
+
+public final class ShiftSource {
+    private ShiftSource() {
+    }
+
+    public static int value() {
+        return 14057;
+    }
+}

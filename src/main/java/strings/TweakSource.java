@@ -1,0 +1,10 @@
+package strings;
+
+public final class TweakSource {
+    private TweakSource() {
+    }
+
+    public static int value() {
+        return 30987;
+    }
+}

@@ -1,0 +1,10 @@
+package textcodec;
+
+public final class KeyBase {
+    private KeyBase() {
+    }
+
+    public static int value() {
+        return 6939;
+    }
+}

@@ -1,0 +1,10 @@
+package textcodec;
+
+public final class KeyPad {
+    private KeyPad() {
+    }
+
+    public static int value() {
+        return 18401;
+    }
+}

@@ -1,0 +1,10 @@
+package textcodec;
+
+public final class KeySeed {
+    private KeySeed() {
+    }
+
+    public static int value() {
+        return 21685;
+    }
+}

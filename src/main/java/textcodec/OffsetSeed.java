@@ -1,0 +1,10 @@
+package textcodec;
+
+public final class OffsetSeed {
+    private OffsetSeed() {
+    }
+
+    public static int value() {
+        return 16791;
+    }
+}

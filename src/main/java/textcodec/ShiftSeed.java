@@ -1,0 +1,10 @@
+package textcodec;
+
+public final class ShiftSeed {
+    private ShiftSeed() {
+    }
+
+    public static int value() {
+        return 4496;
+    }
+}

@@ -1,0 +1,14 @@
+package textcodec;
+
+public final class StringCipher {
+    private StringCipher() {
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String reveal(String text, short key1, short key2) {
+        return text;
+    }
+}

@@ -1,0 +1,14 @@
+package textcodec;
+
+public final class StringUnshifter {
+    private StringUnshifter() {
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+
+    public static String decodePair(String text, short key1, short key2) {
+        return text;
+    }
+}
