@@ -9,7 +9,15 @@ public final class CharCodec {
         return new CharCodec();
     }
 
+    public static CharCodec forCodePoint(char code) {
+        return new CharCodec();
+    }
+
     public static CharCodec forCodePoint(int code) {
+        return new CharCodec();
+    }
+
+    public static CharCodec of(char code) {
         return new CharCodec();
     }
 
@@ -17,7 +25,15 @@ public final class CharCodec {
         return new CharCodec();
     }
 
+    public int decode(char value) {
+        return value;
+    }
+
     public int decode(int value) {
+        return value;
+    }
+
+    public int encode(char value) {
         return value;
     }
 
@@ -25,7 +41,15 @@ public final class CharCodec {
         return value;
     }
 
+    public int fromValue(char value) {
+        return value;
+    }
+
     public int fromValue(int value) {
+        return value;
+    }
+
+    public int toValue(char value) {
         return value;
     }
 

@@ -1,6 +1,10 @@
 package codec;
 
 public final class CharDecoder {
+    public static CharDecoder of(char code) {
+        return new CharDecoder();
+    }
+
     public static CharDecoder of(int code) {
         return new CharDecoder();
     }
@@ -9,7 +13,15 @@ public final class CharDecoder {
         return new CharDecoder();
     }
 
+    public int decode(char value) {
+        return value;
+    }
+
     public int decode(int value) {
+        return value;
+    }
+
+    public int encode(char value) {
         return value;
     }
 

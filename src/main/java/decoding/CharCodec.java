@@ -29,6 +29,10 @@ public final class CharCodec {
         return value;
     }
 
+    public char toChar(int value) {
+        return (char) value;
+    }
+
     public int toCode(int value) {
         return value;
     }

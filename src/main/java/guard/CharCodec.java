@@ -1,7 +1,15 @@
 package guard;
 
 public final class CharCodec {
+    public static CharCodec forChar(char code) {
+        return new CharCodec();
+    }
+
     public static CharCodec forChar(int code) {
+        return new CharCodec();
+    }
+
+    public static CharCodec forCode(char code) {
         return new CharCodec();
     }
 
@@ -13,11 +21,23 @@ public final class CharCodec {
         return new CharCodec();
     }
 
+    public static CharCodec of(char code) {
+        return new CharCodec();
+    }
+
     public static CharCodec of(int code) {
         return new CharCodec();
     }
 
+    public int decode(char value) {
+        return value;
+    }
+
     public int decode(int value) {
+        return value;
+    }
+
+    public int encode(char value) {
         return value;
     }
 
@@ -25,7 +45,15 @@ public final class CharCodec {
         return value;
     }
 
+    public int fromCode(char value) {
+        return value;
+    }
+
     public int fromCode(int value) {
+        return value;
+    }
+
+    public int fromValue(char value) {
         return value;
     }
 
@@ -33,7 +61,15 @@ public final class CharCodec {
         return value;
     }
 
+    public int toCode(char value) {
+        return value;
+    }
+
     public int toCode(int value) {
+        return value;
+    }
+
+    public int toValue(char value) {
         return value;
     }
 

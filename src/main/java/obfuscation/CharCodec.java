@@ -1,6 +1,10 @@
 package obfuscation;
 
 public final class CharCodec {
+    public static CharCodec forChar(char code) {
+        return new CharCodec();
+    }
+
     public static CharCodec forChar(int code) {
         return new CharCodec();
     }
@@ -17,7 +21,15 @@ public final class CharCodec {
         return value;
     }
 
+    public int fromCode(char value) {
+        return value;
+    }
+
     public int fromCode(int value) {
+        return value;
+    }
+
+    public int fromInt(char value) {
         return value;
     }
 
@@ -25,7 +37,19 @@ public final class CharCodec {
         return value;
     }
 
+    public int toCode(char value) {
+        return value;
+    }
+
     public int toCode(int value) {
+        return value;
+    }
+
+    public int toInt(char value) {
+        return value;
+    }
+
+    public int toInt(int value) {
         return value;
     }
 }

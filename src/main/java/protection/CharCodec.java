@@ -1,6 +1,10 @@
 package protection;
 
 public final class CharCodec {
+    public static CharCodec forChar(char code) {
+        return new CharCodec();
+    }
+
     public static CharCodec forChar(int code) {
         return new CharCodec();
     }
@@ -9,15 +13,31 @@ public final class CharCodec {
         return new CharCodec();
     }
 
+    public static CharCodec of(char code) {
+        return new CharCodec();
+    }
+
     public static CharCodec of(int code) {
         return new CharCodec();
+    }
+
+    public int decode(char value) {
+        return value;
     }
 
     public int decode(int value) {
         return value;
     }
 
+    public int encode(char value) {
+        return value;
+    }
+
     public int encode(int value) {
+        return value;
+    }
+
+    public int fromCode(char value) {
         return value;
     }
 
@@ -26,6 +46,10 @@ public final class CharCodec {
     }
 
     public int fromValue(int value) {
+        return value;
+    }
+
+    public int toCode(char value) {
         return value;
     }
 

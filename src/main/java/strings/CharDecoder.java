@@ -1,8 +1,16 @@
 package strings;
 
 public final class CharDecoder {
+    public static CharDecoder forChar(char code) {
+        return new CharDecoder();
+    }
+
     public static CharDecoder forChar(int code) {
         return new CharDecoder();
+    }
+
+    public int fromCode(char value) {
+        return value;
     }
 
     public int fromCode(int value) {
@@ -10,6 +18,10 @@ public final class CharDecoder {
     }
 
     public int fromValue(int value) {
+        return value;
+    }
+
+    public int toCode(char value) {
         return value;
     }
 

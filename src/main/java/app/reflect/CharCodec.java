@@ -9,11 +9,23 @@ public final class CharCodec {
         return text;
     }
 
+    public static CharCodec forChar(char code) {
+        return new CharCodec();
+    }
+
     public static CharCodec forChar(int code) {
         return new CharCodec();
     }
 
+    public static CharCodec forCodePoint(char code) {
+        return new CharCodec();
+    }
+
     public static CharCodec forCodePoint(int code) {
+        return new CharCodec();
+    }
+
+    public static CharCodec of(char code) {
         return new CharCodec();
     }
 
@@ -25,7 +37,15 @@ public final class CharCodec {
         return text;
     }
 
+    public int charOf(char value) {
+        return value;
+    }
+
     public int charOf(int value) {
+        return value;
+    }
+
+    public int codeOf(char value) {
         return value;
     }
 
@@ -33,7 +53,15 @@ public final class CharCodec {
         return value;
     }
 
+    public int decode(char value) {
+        return value;
+    }
+
     public int decode(int value) {
+        return value;
+    }
+
+    public int encode(char value) {
         return value;
     }
 
@@ -41,7 +69,15 @@ public final class CharCodec {
         return value;
     }
 
+    public int fromCode(char value) {
+        return value;
+    }
+
     public int fromCode(int value) {
+        return value;
+    }
+
+    public int fromValue(char value) {
         return value;
     }
 
@@ -49,7 +85,15 @@ public final class CharCodec {
         return value;
     }
 
+    public int toCode(char value) {
+        return value;
+    }
+
     public int toCode(int value) {
+        return value;
+    }
+
+    public int toValue(char value) {
         return value;
     }
 

@@ -13,7 +13,15 @@ public final class CharDecoder {
         return new CharDecoder();
     }
 
+    public int decode(char value) {
+        return value;
+    }
+
     public int decode(int value) {
+        return value;
+    }
+
+    public int encode(char value) {
         return value;
     }
 

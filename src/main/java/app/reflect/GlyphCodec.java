@@ -1,6 +1,10 @@
 package app.reflect;
 
 public final class GlyphCodec {
+    public static GlyphCodec of(char code) {
+        return new GlyphCodec();
+    }
+
     public static GlyphCodec of(int code) {
         return new GlyphCodec();
     }
@@ -13,7 +17,15 @@ public final class GlyphCodec {
         return value;
     }
 
+    public int toCodePoint(char value) {
+        return value;
+    }
+
     public int toCodePoint(int value) {
+        return value;
+    }
+
+    public int toValue(char value) {
         return value;
     }
 

@@ -5,6 +5,10 @@ public final class KeyTable {
 
     public static final short[] keys = {61, 135, 97, 152};
 
+    public static KeyTable keys(char code) {
+        return new KeyTable();
+    }
+
     public static KeyTable keys(int code) {
         return new KeyTable();
     }

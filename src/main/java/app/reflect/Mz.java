@@ -8,9 +8,13 @@ public final class Mz {
         this.text = text;
     }
 
-    public int dz() {
+    public int Fz() {
         int codePoint = text.codePointAt(position);
         position += Character.charCount(codePoint);
         return codePoint;
+    }
+
+    public boolean dz() {
+        return position < text.length();
     }
 }

@@ -257,4 +257,52 @@ public class RandomBits {
     }
     return cachedSeed;
   }
+
+  public static int currentBits() {
+    return intSeed();
+  }
+
+  public static int get() {
+    return intSeed();
+  }
+
+  public static int getCachedHashCode() {
+    return intSeed();
+  }
+
+  public static int getInitialSeedIndex() {
+    return intSeed();
+  }
+
+  public static int getRandomInt() {
+    return intSeed();
+  }
+
+  public static int key() {
+    return intSeed();
+  }
+
+  public static int mask() {
+    return intSeed();
+  }
+
+  public static int next() {
+    return intSeed();
+  }
+
+  public static int nextBits() {
+    return intSeed();
+  }
+
+  public static int nextIntState() {
+    return intSeed();
+  }
+
+  public static int seed() {
+    return intSeed();
+  }
+
+  public static int value() {
+    return intSeed();
+  }
 }

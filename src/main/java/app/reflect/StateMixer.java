@@ -1,6 +1,10 @@
 package app.reflect;
 
 public final class StateMixer {
+    public static StateMixer choose(char code) {
+        return new StateMixer();
+    }
+
     public static StateMixer choose(int code) {
         return new StateMixer();
     }
@@ -65,7 +69,15 @@ public final class StateMixer {
         return 26360;
     }
 
+    public int decode(char value) {
+        return value;
+    }
+
     public int decode(int value) {
+        return value;
+    }
+
+    public int measure(char value) {
         return value;
     }
 

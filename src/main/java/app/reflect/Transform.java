@@ -13,7 +13,15 @@ public final class Transform {
         return new Transform();
     }
 
+    public static Transform forCode(char code) {
+        return new Transform();
+    }
+
     public static Transform forCode(int code) {
+        return new Transform();
+    }
+
+    public static Transform forCodePoint(char code) {
         return new Transform();
     }
 
@@ -41,11 +49,19 @@ public final class Transform {
         return new Transform();
     }
 
+    public int charAt(char value) {
+        return value;
+    }
+
     public int charAt(int value) {
         return value;
     }
 
     public int charFor(int value) {
+        return value;
+    }
+
+    public int charOf(char value) {
         return value;
     }
 
@@ -57,11 +73,23 @@ public final class Transform {
         return value;
     }
 
+    public int codeOf(char value) {
+        return value;
+    }
+
     public int codeOf(int value) {
         return value;
     }
 
+    public int decode(char value) {
+        return value;
+    }
+
     public int decode(int value) {
+        return value;
+    }
+
+    public int encode(char value) {
         return value;
     }
 
@@ -73,7 +101,15 @@ public final class Transform {
         return value;
     }
 
+    public int fromCode(char value) {
+        return value;
+    }
+
     public int fromCode(int value) {
+        return value;
+    }
+
+    public int fromIndex(char value) {
         return value;
     }
 
@@ -81,7 +117,15 @@ public final class Transform {
         return value;
     }
 
+    public int fromInt(char value) {
+        return value;
+    }
+
     public int fromInt(int value) {
+        return value;
+    }
+
+    public int fromOffset(char value) {
         return value;
     }
 
@@ -89,7 +133,15 @@ public final class Transform {
         return value;
     }
 
+    public int fromOrdinal(char value) {
+        return value;
+    }
+
     public int fromOrdinal(int value) {
+        return value;
+    }
+
+    public int fromValue(char value) {
         return value;
     }
 
@@ -101,11 +153,19 @@ public final class Transform {
         return value;
     }
 
+    public int index(char value) {
+        return value;
+    }
+
     public int index(int value) {
         return value;
     }
 
     public int location(int value) {
+        return value;
+    }
+
+    public int measure(char value) {
         return value;
     }
 
@@ -121,6 +181,14 @@ public final class Transform {
         return value;
     }
 
+    public char toChar(int value) {
+        return (char) value;
+    }
+
+    public int toCode(char value) {
+        return value;
+    }
+
     public int toCode(int value) {
         return value;
     }
@@ -129,7 +197,23 @@ public final class Transform {
         return value;
     }
 
+    public int toIndex(char value) {
+        return value;
+    }
+
     public int toIndex(int value) {
+        return value;
+    }
+
+    public int toInt(char value) {
+        return value;
+    }
+
+    public int toInt(int value) {
+        return value;
+    }
+
+    public int toOffset(char value) {
         return value;
     }
 
@@ -137,11 +221,23 @@ public final class Transform {
         return value;
     }
 
+    public int toOrdinal(char value) {
+        return value;
+    }
+
     public int toOrdinal(int value) {
         return value;
     }
 
+    public int toValue(char value) {
+        return value;
+    }
+
     public int toValue(int value) {
+        return value;
+    }
+
+    public int valueOf(char value) {
         return value;
     }
 

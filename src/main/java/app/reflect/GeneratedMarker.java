@@ -1,5 +1,0 @@
-package app.reflect;
-
-/** Marks a class or member for the code shrinker; carries nothing at run time. */
-public @interface GeneratedMarker {
-}
