@@ -18,9 +18,7 @@ import org.koin.core.context.startKoin
 import org.koin.dsl.module
 
 val storageModule = module { storageModuleDeclaration(this) }
-val scannerModule = module { scannerModuleDeclaration(this) }
 val renderingModule = module { renderingModuleDeclaration(this) }
-val requestModule = module { requestModuleDeclaration(this) }
 val issuanceModule = module { issuanceModuleDeclaration(this) }
 val analyticsModule = module {
     single {

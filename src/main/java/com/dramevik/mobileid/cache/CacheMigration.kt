@@ -132,8 +132,9 @@ class CacheMigration(
     private fun startMigrationErrorActivity() {
         log.d(EW.wz("", (Rz.pz() xor 0x76d8).toShort(), (Rz.pz() xor 0x76d1).toShort()))
         navigator.navigate(
-            CacheMigrationErrorActivity::class.java
-        ) { intent -> intent.flags = FLAG_ACTIVITY_NEW_TASK or FLAG_ACTIVITY_CLEAR_TASK }
+            CacheMigrationErrorActivity::class.java,
+            onIntent = { intent -> intent.flags = FLAG_ACTIVITY_NEW_TASK or FLAG_ACTIVITY_CLEAR_TASK }
+        )
     }
 
     /**
