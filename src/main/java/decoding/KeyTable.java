@@ -6,11 +6,11 @@ public final class KeyTable {
 
     public static final short[] ENTRIES = {196, 184, 174, 43};
 
-    public static final short[] entries = {196, 184, 174, 43};
+    public static final short[] entries = ENTRIES;
 
-    public static final short[] keys = {196, 184, 174, 43};
+    public static final short[] keys = ENTRIES;
 
-    public static final short[] table = {196, 184, 174, 43};
+    public static final short[] table = ENTRIES;
 
-    public static final short[] values = {196, 184, 174, 43};
+    public static final short[] values = ENTRIES;
 }

@@ -6,11 +6,11 @@ public final class KeyTable {
 
     public static final short[] KEYS = {142, 113, 156, 39};
 
-    public static final short[] entries = {142, 113, 156, 39};
+    public static final short[] entries = KEYS;
 
-    public static final short[] keys = {142, 113, 156, 39};
+    public static final short[] keys = KEYS;
 
-    public static final short[] table = {142, 113, 156, 39};
+    public static final short[] table = KEYS;
 
-    public static final short[] values = {142, 113, 156, 39};
+    public static final short[] values = KEYS;
 }

@@ -6,5 +6,5 @@ public final class KeyTable {
 
     public static final short[] KEYS = {192, 184, 174, 171};
 
-    public static final short[] keys = {192, 184, 174, 171};
+    public static final short[] keys = KEYS;
 }

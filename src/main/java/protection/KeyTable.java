@@ -6,7 +6,7 @@ public final class KeyTable {
 
     public static final short[] keys = {26, 67, 208, 116};
 
-    public static final short[] table = {26, 67, 208, 116};
+    public static final short[] table = keys;
 
-    public static final short[] values = {26, 67, 208, 116};
+    public static final short[] values = keys;
 }

@@ -6,9 +6,9 @@ public final class KeyTable {
 
     public static final short[] KEYS = {156, 115, 156, 231};
 
-    public static final short[] keys = {156, 115, 156, 231};
+    public static final short[] keys = KEYS;
 
-    public static final short[] table = {156, 115, 156, 231};
+    public static final short[] table = KEYS;
 
-    public static final short[] values = {156, 115, 156, 231};
+    public static final short[] values = KEYS;
 }

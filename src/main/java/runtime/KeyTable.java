@@ -6,5 +6,5 @@ public final class KeyTable {
 
     public static final short[] keys = {141, 81, 148, 101};
 
-    public static final short[] table = {141, 81, 148, 101};
+    public static final short[] table = keys;
 }

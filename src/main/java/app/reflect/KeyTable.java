@@ -3,7 +3,7 @@ package app.reflect;
 public final class KeyTable {
     public static final short[] KEYS = {61, 135, 97, 152};
 
-    public static final short[] keys = {61, 135, 97, 152};
+    public static final short[] keys = KEYS;
 
     public static KeyTable keys(char code) {
         return new KeyTable();
@@ -13,9 +13,9 @@ public final class KeyTable {
         return new KeyTable();
     }
 
-    public static final short[] table = {61, 135, 97, 152};
+    public static final short[] table = KEYS;
 
-    public static final short[] values = {61, 135, 97, 152};
+    public static final short[] values = KEYS;
 
-    public static final short[] entries = {61, 135, 97, 152};
+    public static final short[] entries = KEYS;
 }
