@@ -8,7 +8,7 @@ import com.dramevik.mobileid.common.events.EventBus
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object ClaimsInteractionProvider : (Scope, DefinitionParameters) -> ClaimsInteraction {
+internal object ClaimsInteractionProvider : (Scope, DefinitionParameters) -> ClaimsInteraction {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ClaimsInteraction {
         return ClaimsInteraction(
             (scope.get<EventBus>(EventBus::class, null, null)),

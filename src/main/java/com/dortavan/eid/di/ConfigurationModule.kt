@@ -80,7 +80,7 @@ val configurationModule = module {
             info = InfoProvider(context = androidContext()),
             device = DeviceInfoProvider(context = androidContext()),
             subscription = SubscriptionProvider(context = androidContext()),
-            user = UserProvider(sharedPrefs = sharedPrefs()),
+            user = UserProvider(cache = sharedPrefs()),
             smartSDK = get(),
             checkDocumentFeedback = androidContext().resources.getBoolean(R.bool.check_document_img_valid_on_continue_btn),
             unenrollWithPhoneFeadback = androidContext().resources.getBoolean(R.bool.finish_un_enroll_with_phone_feadback),
