@@ -1,6 +1,6 @@
 package com.dortavan.eid.aamva.pdf417.model
 
-@reflect.GenerateReflection
+@reflect.Reflective
 data class Citizen(
     val firstName: String,
     val middleName: String,
