@@ -214,7 +214,7 @@ public class MorphoLkmsStoreDB implements IMorphoLkmsStoreDB {
             licenseId = cursor.getString(cIdx);
         }
 
-        return new LkmsLicense(profileId, licenseId, status, data);
+        return new LkmsLicense(licenseId, profileId, status, data);
     }
 
     /**
