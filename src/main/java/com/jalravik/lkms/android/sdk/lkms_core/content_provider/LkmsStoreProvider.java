@@ -3,7 +3,6 @@ package com.jalravik.lkms.android.sdk.lkms_core.content_provider;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.UriMatcher;
 import android.database.Cursor;
 import android.net.Uri;
@@ -24,25 +23,34 @@ public class LkmsStoreProvider extends ContentProvider {
     public LkmsStoreProviderSqliteHelper dbHelper;
     public UriMatcher uriMatcher;
 
+    /** The database and the uris are opened at the first call, not when the application starts. */
     @Override
     public boolean onCreate() {
-        Context context = getContext();
-        dbHelper = new LkmsStoreProviderSqliteHelper(context, DATABASE_NAME, null, DATABASE_VERSION);
-        Uri licenses = LkmsStoreContract.LicenseContract.getContentUri(context);
-        uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
-        uriMatcher.addURI(licenses.getAuthority(), licenses.getPath().substring(1), LICENSES);
-        uriMatcher.addURI(licenses.getAuthority(), licenses.getPath().substring(1) + "/#", LICENSE_ID);
         return true;
     }
 
+    public synchronized UriMatcher getUriMatcher() {
+        if (uriMatcher == null) {
+            Uri licenses = LkmsStoreContract.LicenseContract.getContentUri(getContext());
+            String path = licenses.getPath().substring(1);
+            uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
+            uriMatcher.addURI(licenses.getAuthority(), path, LICENSES);
+            uriMatcher.addURI(licenses.getAuthority(), path + "/#", LICENSE_ID);
+        }
+        return uriMatcher;
+    }
+
     /** The store is not encrypted with a key of its own. */
-    public SQLiteDatabase getDatabase() {
+    public synchronized SQLiteDatabase getDatabase() {
+        if (dbHelper == null) {
+            dbHelper = new LkmsStoreProviderSqliteHelper(getContext(), DATABASE_NAME, null, DATABASE_VERSION);
+        }
         return dbHelper.getWritableDatabase("");
     }
 
     /** The selection limited to the row of the license uri, when it names one. */
     public String selection(Uri uri, String selection) {
-        switch (uriMatcher.match(uri)) {
+        switch (getUriMatcher().match(uri)) {
             case LICENSES:
                 return selection;
             case LICENSE_ID:
@@ -55,7 +63,7 @@ public class LkmsStoreProvider extends ContentProvider {
 
     /** The selection arguments, led by the id of the license uri when it names one. */
     public String[] selectionArgs(Uri uri, String[] selectionArgs) {
-        if (uriMatcher.match(uri) != LICENSE_ID) {
+        if (getUriMatcher().match(uri) != LICENSE_ID) {
             return selectionArgs;
         }
         int count = selectionArgs == null ? 0 : selectionArgs.length;
@@ -75,7 +83,7 @@ public class LkmsStoreProvider extends ContentProvider {
 
     @Override
     public String getType(Uri uri) {
-        switch (uriMatcher.match(uri)) {
+        switch (getUriMatcher().match(uri)) {
             case LICENSES:
                 return LkmsStoreContract.LicenseContract.getContentType(getContext());
             case LICENSE_ID:
@@ -87,7 +95,7 @@ public class LkmsStoreProvider extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        if (uriMatcher.match(uri) != LICENSES) {
+        if (getUriMatcher().match(uri) != LICENSES) {
             throw new IllegalArgumentException("Unsupported URI for insertion: " + uri);
         }
         long id = getDatabase().insert(LkmsStoreContract.LicenseContract.TABLE, null, values);
