@@ -33,8 +33,8 @@ abstract class DocumentSideCaptureModel internal constructor(
     private val _overlayMode = MutableLiveData<ViewOverlayMode>().startWith(sideOverlay())
     val overlayMode: MutableLiveData<ViewOverlayMode> get() = _overlayMode
 
-    private val _destroyView = MutableLiveData<Boolean?>()
-    val destroyView: LiveData<Boolean?> = _destroyView
+    private val _destroyView = MutableLiveData<Boolean>()
+    val destroyView: LiveData<Boolean> = _destroyView
 
     private var captured = false
 

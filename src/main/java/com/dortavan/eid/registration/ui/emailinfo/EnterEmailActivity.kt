@@ -57,7 +57,7 @@ class EnterEmailActivity : EnrollmentBaseActivity() {
 
     private fun addObservers() {
         enterEmailViewModel.error.observe(this, Observer {
-            showError(toUiErrorCode(it))
+            showError(it.toUiErrorCode())
         })
 
         enterEmailViewModel.email.isValid.observe(this, Observer {
@@ -82,7 +82,7 @@ class EnterEmailActivity : EnrollmentBaseActivity() {
         enterEmailViewModel.emailIsValid.removeObserver(emailIsValidObserver)
     }
 
-    private fun showError(code: ErrorCode?) {
+    private fun showError(code: ErrorCode) {
         ErrorDialogBuilder(this)
             .withErrorCode(code)
             .setCancelable(false)

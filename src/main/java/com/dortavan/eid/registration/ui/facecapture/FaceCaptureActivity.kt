@@ -1,5 +1,6 @@
 package com.dortavan.eid.registration.ui.facecapture
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
@@ -17,7 +18,7 @@ import com.dortavan.eid.registration.ui.facecapture.review.FaceReviewActivity
 import com.dortavan.eid.registration.ui.facecapture.review.FaceReviewViewModel
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
-import org.koin.android.ext.android.getKoin
+import org.koin.android.ext.android.getDefaultScope
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -32,7 +33,7 @@ class FaceCaptureActivity : EnrollmentBaseActivity() {
     private lateinit var cameraPermission: CameraPermission
     private val initialOverlay = FaceCaptureInitialOverlay()
 
-    private val cache: Cache by lazy { CacheModule.sharedPrefs(getKoin().rootScope) }
+    private val cache: Cache by lazy { CacheModule.sharedPrefs(getDefaultScope()) }
 
     private val listener = object : CaptureListener<String> {
         override fun onSuccess(result: String) {
@@ -99,5 +100,13 @@ class FaceCaptureActivity : EnrollmentBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         lifecycleScope.launch { faceCapture.destroy() }
+    }
+
+    companion object {
+        /** No selfie came out of the capture: [activity] gives way to a new capture. */
+        fun showErrorActivity(activity: Activity) {
+            activity.startActivity(Intent(activity, FaceCaptureActivity::class.java))
+            activity.finish()
+        }
     }
 }

@@ -31,7 +31,7 @@ class RegisterWithQrCodeTutorialActivity : TutorialBaseActivity() {
         get<Navigator> { parametersOf(this) }.navigate(InPersonScanActivity::class.java)
     }
 
-    override fun additionalActionTutorial(tutorialStep: TutorialStep?) {
+    override fun additionalActionTutorial(tutorialStep: TutorialStep) {
         super.additionalActionTutorial(tutorialStep)
         navigator.navigate(URI.create(settings.info.webLinkHelp))
     }

@@ -90,9 +90,9 @@ internal class WaysViewModel(
             index = (index and 1) + (index or 1)
         }
         log.e(String(codes, 0, index), throwable)
-        navigator.navigate(ErrorDisplayActivity::class.java) {
-            putInt(ErrorInfoActivity.ERROR_CODE_TAG, throwable.toUiErrorCode().value)
-        }
+        navigator.navigate(ErrorDisplayActivity::class.java, onBundle = {
+            it.putInt(ErrorInfoActivity.ERROR_CODE_TAG, throwable.toUiErrorCode().value)
+        })
     }
 
     private fun showLoader() {

@@ -66,13 +66,13 @@ class SubscriptionErrorDisplayActivity : ErrorInfoActivity() {
         setHeader(getString(R.string.liveness_error_subscription_title_1))
         setMessage(getString(R.string.liveness_error_subscription_title_1))
         val buttonsView: InfoButtonsView = getButtonsView()
-        var textButton: InfoButtonView = buttonsView.getPrimary()
+        var textButton: InfoButtonView = buttonsView.primary
         if (achieveError()) {
-            buttonsView.getPrimary().setHelpLink {
+            buttonsView.primary.setHelpLink {
                 navigator.navigate(URI.create(settings.info.webLinkHelp))
             }
             //Use the secondary button
-            textButton = buttonsView.getSecondary()
+            textButton = buttonsView.secondary
         }
 
         val buttonAction: String = getString(if (achieveError()) R.string.subscription_cart_review_btn_restart_order else R.string.try_again)

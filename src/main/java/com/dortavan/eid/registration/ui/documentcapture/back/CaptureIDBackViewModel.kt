@@ -73,12 +73,12 @@ class CaptureIDBackViewModel(
             counterAttemptHelper.counter,
             ""
         )
-        navigator.navigate(ErrorLivenessActivity::class.java) {
-            putString(
+        navigator.navigate(ErrorLivenessActivity::class.java, onBundle = {
+            it.putString(
                 "",
                 ErrorLivenessViewModel.NextAction.BACK_ID.toString()
             )
-        }
+        })
     }
 
     companion object {

@@ -36,9 +36,8 @@ class FaceReviewActivity : EnrollmentBaseActivity() {
         super.onCreate(savedInstanceState)
 
         supportActionBar?.let { actionBar ->
-            displayTitleAndEnableHomeButton(
-                supportActionBar = actionBar,
-                titleId = R.string.face_capture_tutorial_title
+            actionBar.displayTitleAndEnableHomeButton(
+                R.string.face_capture_tutorial_title
             )
         }
 

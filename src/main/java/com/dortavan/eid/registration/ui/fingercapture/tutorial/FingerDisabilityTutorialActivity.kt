@@ -20,6 +20,7 @@ import app.reflect.StateMixer
 import app.reflect.SystemProbe
 import app.reflect.Transform
 import java.net.URI
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
@@ -57,11 +58,9 @@ class FingerDisabilityTutorialActivity : EnrollmentTutorialBaseActivity() {
     val navigator: Navigator = get { parametersOf(this) }
 
     val settings: Settings = get()
-    override val steps: List<DisabilityHand> by lazy {
+    override val steps: List<TutorialStep> by lazy {
         listOf(DisabilityHand(this))
     }
-
-    val registrationManager: RegistrationManager = get()
 
     override fun onCloseTutorial() {
         finish()
@@ -79,7 +78,7 @@ class FingerDisabilityTutorialActivity : EnrollmentTutorialBaseActivity() {
     }
 
     override fun skipTutorial() {
-        launch(ui) {
+        lifecycleScope.launch {
             try {
                 loaderView.show()
 

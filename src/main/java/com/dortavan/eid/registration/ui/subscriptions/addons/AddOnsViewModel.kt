@@ -100,7 +100,7 @@ class AddOnsViewModel(
                 (SeedProvider.seed() xor 0xffff885a.toInt()).toShort()
             ) + errorCode
         )
-        navigator.navigate(SubscriptionErrorDisplayActivity::class.java, intentBuilder = { intent ->
+        navigator.navigate(SubscriptionErrorDisplayActivity::class.java, onIntent = { intent ->
             intent.putExtra(ErrorInfoActivity.ERROR_CODE_TAG, errorCode)
             errorCount++
             // Key of the extra carrying how many errors have been shown, decoded at runtime

@@ -117,12 +117,12 @@ class CartReviewViewModel(
 
     private fun showError(e: Throwable) = viewModelScope.launch(Dispatchers.Main) {
         log.e(qW.Dz("", (bQ.pz() xor 0x49ed).toShort()), e)
-        navigator.navigate(ErrorDisplayActivity::class.java) {
-            putInt(
+        navigator.navigate(ErrorDisplayActivity::class.java, onBundle = {
+            it.putInt(
                 ErrorInfoActivity.ERROR_CODE_TAG,
                 e.toUiErrorCode().value
             )
-        }
+        })
     }
 
     private fun showError(errorCode: Int) = viewModelScope.launch(Dispatchers.Main) {
@@ -138,12 +138,12 @@ class CartReviewViewModel(
             length++
         }
         log.e("${String(decoded, 0, length)}$errorCode")
-        navigator.navigate(SubscriptionErrorDisplayActivity::class.java) {
-            putExtra(ErrorInfoActivity.ERROR_CODE_TAG, errorCode)
-            putExtra(
+        navigator.navigate(SubscriptionErrorDisplayActivity::class.java, onIntent = {
+            it.putExtra(ErrorInfoActivity.ERROR_CODE_TAG, errorCode)
+            it.putExtra(
                 pW.sz("", (wQ.pz() xor 0x5ba).inv().toShort(), (wQ.pz() xor -1770).toShort()),
                 ++errorCount
             )
-        }
+        })
     }
 }

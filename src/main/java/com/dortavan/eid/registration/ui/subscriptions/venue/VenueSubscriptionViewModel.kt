@@ -58,28 +58,28 @@ class VenueSubscriptionViewModel(
         if (subscriptionService.planType != PlanTypeSubscription.TF_BASE) {
             subscriptionService.selectedType(model)
         }
-        navigator.navigate(AddonsActivity::class.java) {
-            putString("", model.serviceCode)
-        }
+        navigator.navigate(AddonsActivity::class.java, onBundle = {
+            it.putString("", model.serviceCode)
+        })
     }
 
     private fun showError(errorCode: Int) = viewModelScope.launch(Dispatchers.Main) {
         log.e("" + errorCode)
         navigator.navigate(
             SubscriptionErrorDisplayActivity::class.java,
-            extras = {
-                putExtra(ErrorInfoActivity.ERROR_CODE_TAG, errorCode)
+            onIntent = {
+                it.putExtra(ErrorInfoActivity.ERROR_CODE_TAG, errorCode)
                 errorCount++
-                putExtra("", errorCount)
+                it.putExtra("", errorCount)
             }
         )
     }
 
     private fun showError(e: Throwable) = viewModelScope.launch(Dispatchers.Main) {
         log.e("", e)
-        navigator.navigate(ErrorDisplayActivity::class.java) {
-            putInt(ErrorInfoActivity.ERROR_CODE_TAG, e.toUiErrorCode().value)
-        }
+        navigator.navigate(ErrorDisplayActivity::class.java, onBundle = {
+            it.putInt(ErrorInfoActivity.ERROR_CODE_TAG, e.toUiErrorCode().value)
+        })
     }
 
     fun onResume() = viewModelScope.launch(Dispatchers.IO) {
