@@ -69,7 +69,7 @@ class FingerCaptureSuccessModel(
     }
 
     private fun fingerImage(location: BiometricLocation): String {
-        val morphoImage = cache[location.name.toUpperCase()]!!.morphoImage(location)
+        val morphoImage = cache[location.name.uppercase()]!!.morphoImage(location)
         return Base64.encodeToString(ImageUtils.toWSQ(morphoImage, COMPRESSION_RATIO, BLACK, WHITE).buffer, Base64.NO_WRAP)
     }
 
