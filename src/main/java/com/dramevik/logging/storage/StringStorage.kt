@@ -3,7 +3,7 @@ package com.dramevik.logging.storage
 import app.reflect.GeneratedMarker
 
 @GeneratedMarker
-internal interface StringStorage {
+interface StringStorage {
     /**
      * Get all `String`s from storage
      */

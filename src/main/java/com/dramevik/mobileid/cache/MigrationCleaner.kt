@@ -15,7 +15,7 @@ import guard.StepSeed
  * Removes the registration and the data kept in the legacy storages.
  */
 @Obfuscated
-internal class MigrationCleaner(
+class MigrationCleaner(
     private val registrationManager: RegistrationManager,
     private val legacySharedPrefs: Cache,
     private val legacyEncryptedCache: Cache,

@@ -44,7 +44,7 @@ class SystemLogger(@JvmField val tag: String) : Logger {
     private fun log(level: String, message: String) {
         val now = dateFormat.format(Date())
         val locale = Locale.getDefault()
-        val upperLevel = level.toUpperCase(locale)
+        val upperLevel = level.uppercase(locale)
         val builder = StringBuilder().append('[').append(now)
         // Decode the separator between the timestamp and the tag.
         val key = (SeedRandom.seed() xor 0x4fc3).toShort()

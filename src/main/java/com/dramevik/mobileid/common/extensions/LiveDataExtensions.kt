@@ -34,4 +34,4 @@ fun <R, F, S, T> MediatorLiveData<R>.addSources(
     addSource(source3) {itt -> value = function(source1.value, source2.value, itt) }
 }
 
-fun <T> MutableLiveData<T>.startWith(value: T) = apply { setValue(value) }
+fun <T> MutableLiveData<T>.startWith(initialValue: T) = apply { setValue(initialValue) }

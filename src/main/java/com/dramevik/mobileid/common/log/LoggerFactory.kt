@@ -18,6 +18,7 @@ class LoggerFactory(private val tag: String) : com.dramevik.android.commons.log.
 
         operator fun invoke(tag: String): LoggerFactory = LoggerFactory(tag)
 
+        @JvmName("invokeFor")
         inline operator fun <reified T> invoke(): LoggerFactory = LoggerFactory(T::class.java.simpleName)
     }
 }

@@ -13,15 +13,15 @@ class PrivacySelectionViewModel(
     private val cached: PrivacyContextTypeCached
 ) : ViewModel() {
 
-    private val _privacySelections = MutableLiveData<List<PrivacySelection>>(emptyList())
-    val privacySelections: LiveData<List<PrivacySelection>> = _privacySelections
+    var privacySelections: List<PrivacySelection> = emptyList()
+        private set
 
     private val _selected = MutableLiveData<PrivacyContextType>()
     val selected: LiveData<PrivacyContextType> = _selected
 
     fun load() {
         val current = cached.selected().value
-        _privacySelections.value = PrivacyContextType.values().map { type ->
+        privacySelections = PrivacyContextType.values().map { type ->
             val localized = privacyProvider.getLocalizedContext(type, false, "")
             PrivacySelection(localized.icon, localized.title, type == current) { select(type) }
         }

@@ -2,8 +2,8 @@ package com.dramevik.mobileid.main.ui.remoterenewal
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import com.dramevik.android.commons.cache.Cache
 import com.dramevik.mobileid.common.events.EventBusHelper
 import com.dramevik.mobileid.common.extensions.startWith
@@ -37,19 +37,19 @@ internal class ExpirationViewModel(
     private val _isVisible = MutableLiveData<Boolean>().startWith(initialValue = false)
     private val attributes: MutableLiveData<Map<String, String>> =
         MutableLiveData<Map<String, String>>().startWith(
-            initialValue = storage.attributes.map
+            initialValue = storage.attributes.map.mapValues { it.value?.toString().orEmpty() }
         )
-    val days: LiveData<Long> = Transformations.map(attributes) {
+    val days: LiveData<Long> = attributes.map {
         calculateRemainingDays(it)
     }
-    val isExpired: LiveData<Boolean> = Transformations.map(days) { it < 0 }
+    val isExpired: LiveData<Boolean> = days.map { it < 0 }
     val isVisible: LiveData<Boolean> = _isVisible
 
     init {
         eventBusHelper
             .subscribe { event ->
                 if (event is UpdateEvent && event.diffs.isNotEmpty()) {
-                    attributes.value = storage.attributes.map
+                    attributes.value = storage.attributes.map.mapValues { it.value?.toString().orEmpty() }
                 }
             }
     }
