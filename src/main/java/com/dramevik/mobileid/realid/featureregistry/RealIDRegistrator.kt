@@ -5,10 +5,12 @@ import com.dramevik.mobileid.common.features.registry.FeatureRegistry
 import com.dramevik.mobileid.realid.service.RealIDUnenrollService
 
 import org.koin.android.ext.android.getKoin
+import org.koin.core.annotation.KoinInternalApi
 
 import app.reflect.GeneratedMarker
 
 @GeneratedMarker
+@OptIn(KoinInternalApi::class)
 class RealIDRegistrator : FeatureRegistrator() {
 
     private val registratorData: RegistratorData by lazy {

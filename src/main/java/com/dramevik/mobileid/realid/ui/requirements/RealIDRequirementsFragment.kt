@@ -54,7 +54,7 @@ class RealIDRequirementsFragment : Fragment() {
         val mRecyclerView = getView()!!.findViewById<RecyclerView>(R.id.requirements)
         mRecyclerView.layoutManager = LinearLayoutManager(mRecyclerView.context)
         mRecyclerView.adapter =
-            RealIDItemsAdapter(
+            RealIDItemsAdapter<Requirement>(
                 R.layout.requirements_item
             )
 

@@ -37,7 +37,7 @@ internal class RealIDReviewFragment : Fragment() {
         val recyclerView: RecyclerView = getView()!!.findViewById(R.id.reviews)
 
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
-        recyclerView.adapter = RealIDItemsAdapter(R.layout.reviews_item)
+        recyclerView.adapter = RealIDItemsAdapter<Review>(R.layout.reviews_item)
         viewModel.reviewsList.observe(this) {
             viewModel.observeReviews(this)
         }

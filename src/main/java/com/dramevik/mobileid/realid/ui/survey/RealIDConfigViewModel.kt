@@ -24,7 +24,7 @@ class RealIDConfigViewModel(
 
 
     private fun failure() {
-        emit(failure)
+        failure.emit()
         navigate(NavigationCommand.Back)
     }
 
