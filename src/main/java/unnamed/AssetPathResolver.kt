@@ -9,7 +9,7 @@ class AssetPathResolver(context: Context) :
     Labeled {
     private val store: ContextHolder2 = ContextHolder2(context)
 
-    override fun getLabel(): String {
+    override val label: String get() {
         val assetName: AssetName = AssetName.BIOMETRY_DOCUMENT
         FileUtils.unpackAssetToInternalStorage(
             store.context, AssetConfig.getAssetDir() + assetName.fileName, assetName.fileName

@@ -8,13 +8,29 @@ import app.reflect.lX
 import app.reflect.uX
 
 class MscOptions : IMSCOptions {
-  override var app: AppType = AppType.MSC_APP_FACE
+  private var app: AppType = AppType.MSC_APP_FACE
+  override fun getApp(): AppType = app
+  override fun setApp(app: AppType) {
+    this.app = app
+  }
 
-  override var preset: PresetType = PresetType.MSC_PRESET_TRACK
+  private var preset: PresetType = PresetType.MSC_PRESET_TRACK
+  override fun getPreset(): PresetType = preset
+  override fun setPreset(preset: PresetType) {
+    this.preset = preset
+  }
 
-  override var subpreset: SubpresetType = SubpresetType.MSC_SUBPRESET_LIVENESS_MEDIUM
+  private var subpreset: SubpresetType = SubpresetType.MSC_SUBPRESET_LIVENESS_MEDIUM
+  override fun getSubpreset(): SubpresetType = subpreset
+  override fun setSubpreset(subpreset: SubpresetType) {
+    this.subpreset = subpreset
+  }
 
-  override var mscLogLevel: LogLevel2 = LogLevel2.DEBUG
+  private var mscLogLevel: LogLevel2 = LogLevel2.DEBUG
+  override fun getMscLogLevel(): LogLevel2 = mscLogLevel
+  override fun setMscLogLevel(mscLogLevel: LogLevel2) {
+    this.mscLogLevel = mscLogLevel
+  }
 
   override fun isLivenessEnabled(): Boolean = when (subpreset) {
     SubpresetType.MSC_SUBPRESET_LIVENESS_LOW,

@@ -382,5 +382,5 @@ public final class PageContract {
         }
     }
 
-    public static ModuleNameProvider uriProvider = AuthorityResolver.INSTANCE;
+    public static LabelProvider uriProvider = AuthorityResolver.INSTANCE;
 }

@@ -54,12 +54,12 @@ class ResultFactory {
 
         @JvmStatic
         fun fromDocumentCapture(captureRequest2: CaptureRequest2): LabeledValue {
-            return LabeledValue(CaptureType.CAPTURE, DocumentCaptureSuccess(null, CaptureModeDescriber.describeDocumentCapture(captureRequest2.captureMode), captureRequest2.sessionId, captureRequest2.label, captureRequest2.pageCount, 1, null))
+            return LabeledValue(CaptureType.CAPTURE, DocumentCaptureSuccess(mode = CaptureModeDescriber.describeDocumentCapture(captureRequest2.captureMode), duration = captureRequest2.sessionId, attemptGroupUuid = captureRequest2.label, attemptNumber = captureRequest2.pageCount))
         }
 
         @JvmStatic
         fun fromDocumentCaptureFailure(captureRequest2: CaptureRequest2, captureError: DocumentCaptureError): LabeledValue {
-            return LabeledValue(CaptureType.CAPTURE, CaptureFailure(CaptureModeDescriber.describeDocumentCapture(captureRequest2.captureMode), captureError.name, null, captureRequest2.sessionId, captureRequest2.label, captureRequest2.pageCount, 4, null))
+            return LabeledValue(CaptureType.CAPTURE, CaptureFailure(mode = CaptureModeDescriber.describeDocumentCapture(captureRequest2.captureMode), captureError = captureError.name, duration = captureRequest2.sessionId, attemptGroupUuid = captureRequest2.label, attemptNumber = captureRequest2.pageCount))
         }
 
         @JvmStatic
@@ -90,18 +90,18 @@ class ResultFactory {
                         BioCaptureMode.TRACK_FACE_CR2D_HIGH,
                         BioCaptureMode.TRACK_FACE_CR2D_LOW,
                         BioCaptureMode.TRACK_FACE_CR2D_MEDIUM -> {
-                            val flags = settings.flags
-                            Cr2dFailureDetails(flags.first, flags.third, flags.fourth, flags.fifth, flags.sixth, flags.seventh, flags.eighth)
+                            val flags = settings.token
+                            Cr2dFailureDetails(flags.count, flags.italic, flags.underline, flags.strikethrough, flags.shadow, flags.outline, flags.smallCaps)
                         }
                         BioCaptureMode.TRACK_FACE_LIVENESS_HIGH,
                         BioCaptureMode.TRACK_FACE_LIVENESS_MEDIUM,
                         BioCaptureMode.TRACK_FACE_LIVENESS_LOW -> {
-                            val flags = settings.flags
-                            LivenessFailureDetails(flags.first, flags.eighth)
+                            val flags = settings.token
+                            LivenessFailureDetails(flags.count, flags.smallCaps)
                         }
                         BioCaptureMode.TRACK_FACE_DEFAULT -> {
-                            val flags = settings.flags
-                            DefaultFailureDetails(flags.first, flags.second, flags.eighth)
+                            val flags = settings.token
+                            DefaultFailureDetails(flags.count, flags.bold, flags.smallCaps)
                         }
                         else -> Any()
                     }

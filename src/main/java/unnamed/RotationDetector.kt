@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.produce
 import kotlinx.coroutines.delay
 
-class RotationDetector(private val samples: Channel<Vector3>) : SampleSource {
+class RotationDetector(private val samples: Channel<Orientation2.OrientationAngles>) : SampleSource {
 
     private val delayMs: Long = 300
 
@@ -19,7 +19,7 @@ class RotationDetector(private val samples: Channel<Vector3>) : SampleSource {
                 // Last sample that triggered an event
                 var previous = samples.receive()
                 // Sample seen on the previous iteration
-                var latest: Vector3 = previous
+                var latest: Orientation2.OrientationAngles = previous
                 val iterator = samples.iterator()
                 while (iterator.hasNext()) {
                     val incoming = iterator.next()
@@ -34,11 +34,11 @@ class RotationDetector(private val samples: Channel<Vector3>) : SampleSource {
         }
 
     // Significant when the sample moved against the last one seen or against the last one reported
-    fun isSignificant(anchor: Vector3, left: Vector3, right: Vector3): Boolean =
+    fun isSignificant(anchor: Orientation2.OrientationAngles, left: Orientation2.OrientationAngles, right: Orientation2.OrientationAngles): Boolean =
         exceedsThreshold(left, anchor, threshold = 10f) ||
             exceedsThreshold(right, anchor, threshold = 25f)
 
-    fun exceedsThreshold(a: Vector3, b: Vector3, threshold: Float): Boolean =
+    fun exceedsThreshold(a: Orientation2.OrientationAngles, b: Orientation2.OrientationAngles, threshold: Float): Boolean =
         abs(b.azimuth - a.azimuth) >= threshold ||
             abs(b.pitch - a.pitch) >= threshold ||
             abs(b.roll - a.roll) >= threshold

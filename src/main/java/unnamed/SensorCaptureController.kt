@@ -45,7 +45,7 @@ class SensorCaptureController(
                 SensorManager.SENSOR_DELAY_NORMAL
             )
             source.state = OrientationSensor.CaptureState.INITIALIZE
-            return listOf(ChannelSampleSource(source.channel))
+            return listOf(RotationDetector(source.channel))
         }
         // Sampling was already started
         val key = (MersenneRandom.nextInt() xor 0xffffa3df.toInt()).toShort().toInt()

@@ -4,7 +4,7 @@ import app.reflect.GeneratedMarker
 import com.dramevik.mid.smartsdk.model.BioSdkCaptureError
 
 @GeneratedMarker
-internal interface CaptureListener<out T : Any> {
+internal interface CaptureListener<in T : Any> {
     fun onSuccess(result: T)
     fun onError(error: BioSdkCaptureError)
 }

@@ -88,12 +88,11 @@ class FingerCaptureScene(
         (handler as FingerCaptureHandler).setFingerCaptureResultListener(null)
     }
 
-    override fun getCaptureOptions(): ICaptureOptions {
-        return when (saveVideo) {
+    override val captureOptions: ICaptureOptions
+        get() = when (saveVideo) {
             true -> SaveVideoFingerCaptureOptions(captureMode, pathToVideo())
             else -> DefaultFingerCaptureOptions(captureMode)
         }
-    }
 
     override fun setupCaptureHandler(handler: IBioCaptureHandler) {
         (handler as FingerCaptureHandler).setFingerCaptureResultListener(captureListener)

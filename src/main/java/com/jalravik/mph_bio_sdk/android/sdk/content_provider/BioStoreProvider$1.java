@@ -8,19 +8,19 @@ public final class BioStoreProvider$1 {
     static {
         uriTypeToIndex = new int[RequestId.values().length];
         try {
-            BioStoreProvider$1.uriTypeToIndex[RequestId.LIST_TEMPLATES_ID - 1] = 1;
+            BioStoreProvider$1.uriTypeToIndex[RequestId.LIST_TEMPLATES_ID.ordinal()] = 1;
         }
         catch (NoSuchFieldError noSuchFieldError) {}
         try {
-            BioStoreProvider$1.uriTypeToIndex[RequestId.ITEM_TEMPLATES_ID - 1] = 2;
+            BioStoreProvider$1.uriTypeToIndex[RequestId.ITEM_TEMPLATES_ID.ordinal()] = 2;
         }
         catch (NoSuchFieldError noSuchFieldError2) {}
         try {
-            BioStoreProvider$1.uriTypeToIndex[RequestId.LIST_USER_ID - 1] = 3;
+            BioStoreProvider$1.uriTypeToIndex[RequestId.LIST_USER_ID.ordinal()] = 3;
         }
         catch (NoSuchFieldError noSuchFieldError3) {}
         try {
-            BioStoreProvider$1.uriTypeToIndex[RequestId.ITEM_USER_ID - 1] = 4;
+            BioStoreProvider$1.uriTypeToIndex[RequestId.ITEM_USER_ID.ordinal()] = 4;
         }
         catch (NoSuchFieldError noSuchFieldError4) {}
     }

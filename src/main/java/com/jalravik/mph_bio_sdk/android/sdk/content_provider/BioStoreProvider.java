@@ -41,7 +41,7 @@ public class BioStoreProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        final int id = uriMatcher.matchType(uri);
+        final int id = uriMatcher.matchType(uri).ordinal() + 1;
         final int match = BioStoreProvider$1.uriTypeToIndex[id - 1];
         int usersKey = SaltSource.get();
         String usersTable = StringDecoder.decode("", (short) (~-21724 & usersKey | ~usersKey & ~0x54db));
@@ -118,17 +118,17 @@ public class BioStoreProvider extends ContentProvider {
     @Override
     public String getType(Uri uri) {
 
-        final int id = uriMatcher.matchType(uri);
+        final int id = uriMatcher.matchType(uri).ordinal() + 1;
         Context context = getContext();
         switch (BioStoreProvider$1.uriTypeToIndex[id - 1]) {
             case 1:
-                return PageContract.TEMPLATES.getUriString(context);
+                return PageContract.SyncColumns.getUriString(context);
             case 2:
-                return PageContract.TEMPLATES.getPrefixString(context);
+                return PageContract.SyncColumns.getPrefixString(context);
             case 3:
-                return ((PageContract.Table) null).getUriString(context);
+                return PageContract.PageColumns.getUriString(context);
             case 4:
-                return ((PageContract.Table) null).getPrefixString(context);
+                return PageContract.PageColumns.getPrefixString(context);
             default: {
                 int key = SeedSource.get();
                 throw new IllegalArgumentException(PairDecoder.decode("",
@@ -139,17 +139,17 @@ public class BioStoreProvider extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues contentValues) {
-        final int id = uriMatcher.matchType(uri);
+        final int id = uriMatcher.matchType(uri).ordinal() + 1;
         String table;
         Uri notify;
         Context context = getContext();
         switch (BioStoreProvider$1.uriTypeToIndex[id - 1]) {
             case 1:
-                notify = PageContract.TEMPLATES.getContentUri(context);
+                notify = PageContract.SyncColumns.getContentUri(context);
                 table = MixedDecoder.decode("", (short) (MaskSource.get() ^ 0xffffa729));
                 break;
             case 3: {
-                notify = ((PageContract.Table) null).getContentUri(context);
+                notify = PageContract.PageColumns.getContentUri(context);
                 int key = SeedSource.get();
                 short seed = (short) ((key | 0xffffbcca) & (~key | ~-17206));
                 int[] decoded = new int["".length()];
@@ -197,13 +197,13 @@ public class BioStoreProvider extends ContentProvider {
         }
         String databaseName = new String(decoded, 0, index);
         dbHelper = new PageDbHelper(context, databaseName);
-        uriMatcher = new ContentUriMatcher(PageContract.Provider.getContentUri(context));
+        uriMatcher = new ContentUriMatcher(PageContract.uriProvider.labelFor(context));
         return true;
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        final int id = uriMatcher.matchType(uri);
+        final int id = uriMatcher.matchType(uri).ordinal() + 1;
         final int match = BioStoreProvider$1.uriTypeToIndex[id - 1];
         int key = MaskSource.get();
         short seed = (short) (~-27769 & key | ~key & ~0x6c78);
@@ -259,7 +259,7 @@ public class BioStoreProvider extends ContentProvider {
 
     @Override
     public int update(Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) {
-        final int id = uriMatcher.matchType(uri);
+        final int id = uriMatcher.matchType(uri).ordinal() + 1;
         final int match = BioStoreProvider$1.uriTypeToIndex[id - 1];
         short seed = (short) (SeedSource.get() ^ 0xffffd0e4);
         int[] decoded = new int["".length()];

@@ -23,7 +23,7 @@ class MorphoBioStoreDB(context: Context) : IMorphoBioStoreDB {
 
     init {
         if (TemplatesRepository.db == null)
-            TemplatesRepository.db = TemplatesRepository(PageContract.SyncColumns.getItemUri(context))
+            TemplatesRepository.db = TemplatesRepository(PageContract.SyncColumns.getContentUri(context))
         templatesRepository = TemplatesRepository.db!!
 
         if (UsersRepository.db == null)
@@ -38,7 +38,7 @@ class MorphoBioStoreDB(context: Context) : IMorphoBioStoreDB {
         templatesRepository.addOrUpdateTemplate(resolver, template)
 
     override fun addUser(resolver: ContentResolver, user: IUser): Uri {
-        val record = UserMapper.toRecord(user)
+        val record = with(UserMapper) { user.toRecord() }
         return usersRepository.addUser(resolver, record)
     }
 
@@ -64,7 +64,7 @@ class MorphoBioStoreDB(context: Context) : IMorphoBioStoreDB {
     @Throws(NoSuchElementException::class)
     override fun getUser(resolver: ContentResolver, uuid: UUID): IUser? {
         val record = usersRepository.getUser(resolver, uuid)
-        return UserMapper.toUser(record)
+        return with(UserMapper) { record.toUser() }
     }
 
     override fun listTemplates(
@@ -81,7 +81,7 @@ class MorphoBioStoreDB(context: Context) : IMorphoBioStoreDB {
         templatesRepository.listTemplates(resolver, uuid, modality)
 
     override fun listUsers(resolver: ContentResolver): List<IUser> =
-        usersRepository.listUsers(resolver).map { UserMapper.toUser(it) }
+        usersRepository.listUsers(resolver).map { with(UserMapper) { it.toUser() } }
 
     override fun removeTemplate(resolver: ContentResolver, uuid: UUID) {
         templatesRepository.removeTemplate(resolver, uuid)
@@ -100,7 +100,7 @@ class MorphoBioStoreDB(context: Context) : IMorphoBioStoreDB {
         templatesRepository.updateTemplate(resolver, template)
 
     override fun updateUser(resolver: ContentResolver, user: IUser): Int {
-        val record = UserMapper.toRecord(user)
+        val record = with(UserMapper) { user.toRecord() }
         return usersRepository.updateUser(resolver, record)
     }
 

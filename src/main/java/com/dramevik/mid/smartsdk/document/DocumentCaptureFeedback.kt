@@ -1,0 +1,10 @@
+package com.dramevik.mid.smartsdk.document
+
+/**
+ * The quality checks of a captured document image.
+ */
+data class DocumentCaptureFeedback(
+    val allCorners: Boolean,
+    val noReflections: Boolean,
+    val inFocus: Boolean
+)

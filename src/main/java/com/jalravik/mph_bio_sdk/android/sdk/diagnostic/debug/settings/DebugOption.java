@@ -1,0 +1,5 @@
+package com.jalravik.mph_bio_sdk.android.sdk.diagnostic.debug.settings;
+
+public enum DebugOption {
+    ENABLED, DISABLED
+}

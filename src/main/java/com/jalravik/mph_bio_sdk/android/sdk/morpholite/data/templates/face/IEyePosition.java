@@ -1,0 +1,4 @@
+package com.jalravik.mph_bio_sdk.android.sdk.morpholite.data.templates.face;
+
+public interface IEyePosition {
+}

@@ -1,0 +1,4 @@
+package com.jalravik.mph_bio_sdk.android.sdk.msc.data.liveness;
+
+public interface Liveness {
+}

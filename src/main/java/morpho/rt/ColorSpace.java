@@ -1,0 +1,5 @@
+package morpho.rt;
+
+public enum ColorSpace {
+    Y8
+}

@@ -1,0 +1,5 @@
+package morpho.rt.imageconvert;
+
+public enum FlipType {
+    LI_F_NONE
+}

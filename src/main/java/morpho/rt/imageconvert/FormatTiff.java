@@ -1,0 +1,5 @@
+package morpho.rt.imageconvert;
+
+public enum FormatTiff {
+    LI_TIFF_NONE
+}

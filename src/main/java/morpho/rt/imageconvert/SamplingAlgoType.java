@@ -1,0 +1,5 @@
+package morpho.rt.imageconvert;
+
+public enum SamplingAlgoType {
+    LI_S_NONE
+}

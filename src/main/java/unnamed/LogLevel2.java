@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum LogLevel2 {
+    DISABLE, ERROR, WARNING, INFO, DEBUG
+}

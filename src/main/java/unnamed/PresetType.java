@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum PresetType {
+    MSC_PRESET_TRACK
+}

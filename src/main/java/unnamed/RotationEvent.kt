@@ -1,0 +1,6 @@
+package unnamed
+
+/** What a sample source reports. */
+enum class RotationEvent {
+    ROTATION
+}
