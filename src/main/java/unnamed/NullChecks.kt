@@ -4,7 +4,7 @@ import kotlin.jvm.JvmStatic
 
 object NullChecks {
     @JvmStatic
-    fun requireNonNull(obj: Any?, message: String) {
+    fun checkNotNull(obj: Any?, message: String) {
         require(obj != null) { "$message" }
     }
 }

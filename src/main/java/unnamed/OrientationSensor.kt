@@ -57,6 +57,6 @@ class OrientationSensor(
     }
 
     private fun publish(angles: Orientation2.OrientationAngles) {
-        channel.offer(angles)
+        channel.trySend(angles)
     }
 }

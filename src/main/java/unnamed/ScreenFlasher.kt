@@ -45,7 +45,7 @@ class ScreenFlasher {
                 bringToFront()
             }
 
-            steps.forEach { (color, duration) ->
+            steps.forEach { step -> val color = step.level; val duration = step.timestamp
                 overlay.setBackgroundColor(color)
                 MSCEngine.getInstance()?.TriggerEvent(327688)
                 delay(duration)

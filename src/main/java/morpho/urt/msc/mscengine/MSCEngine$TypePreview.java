@@ -1,0 +1,5 @@
+package morpho.urt.msc.mscengine;
+
+public enum MSCEngine$TypePreview {
+    UNKNOWN, SURFACE, TEXTURE
+}

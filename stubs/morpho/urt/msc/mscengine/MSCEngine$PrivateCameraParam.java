@@ -1,0 +1,11 @@
+// Stand-in for the parameter identifiers of the native capture engine (MSCEngine$PrivateCameraParam): the ids belong to the engine's
+// native side, which is not present here; each name gets a placeholder id, its position in this list.
+package morpho.urt.msc.mscengine;
+
+public enum MSCEngine$PrivateCameraParam {
+    MSC_TORCH_STATUS;
+
+    public int getValue() {
+        return ordinal();
+    }
+}

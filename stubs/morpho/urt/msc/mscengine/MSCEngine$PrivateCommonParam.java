@@ -1,0 +1,11 @@
+// Stand-in for the parameter identifiers of the native capture engine (MSCEngine$PrivateCommonParam): the ids belong to the engine's
+// native side, which is not present here; each name gets a placeholder id, its position in this list.
+package morpho.urt.msc.mscengine;
+
+public enum MSCEngine$PrivateCommonParam {
+    MSC_CAMERA_EXPOSURE_LOCK, MSC_CAMERA_FOCUS_FRAMERATE, MSC_CAMERA_STILL_HEIGHT, MSC_CAMERA_STILL_WIDTH;
+
+    public int getValue() {
+        return ordinal();
+    }
+}
