@@ -118,6 +118,6 @@ public class ApiHelper {
     }
 
     public static ApiInterface getAPI() {
-        return KoinJavaComponent.get(ApiProvider.class).createService(ApiInterface.class);
+        return KoinJavaComponent.<ApiProvider>get(ApiProvider.class).createService(ApiInterface.class);
     }
 }

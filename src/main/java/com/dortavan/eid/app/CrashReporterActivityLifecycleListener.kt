@@ -45,7 +45,7 @@ class CrashReporterActivityLifecycleListener(val logcat: Logcat) : Application.A
     }
 
     private fun reportAboutCrash(activity: Activity) {
-        val message = activity.getString(R.string.prompt_send_logcat, KoinJavaComponent.get(Settings::class.java).appName)
+        val message = activity.getString(R.string.prompt_send_logcat, KoinJavaComponent.get<Settings>(Settings::class.java).appName)
         val alert = AlertDialog.Builder(activity)
             .setTitle(R.string.title_send_logcat)
             .setMessage(message)

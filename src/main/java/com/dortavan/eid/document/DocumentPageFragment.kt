@@ -56,7 +56,7 @@ class DocumentPageFragment : Fragment() {
         val renderingParametersOrientation = document.orientation
         view!!.findViewById<RenderedPage>(R.id.rp_page)?.renderPageAsync(
             document.pages[pageIndex],
-            attributes.map,
+            attributes.map.mapValues { it.value?.toString().orEmpty() },
             renderAssets.faceFrames,
             renderAssets.applicantSignature,
             backgroundImageColor,

@@ -2,7 +2,7 @@ package com.dortavan.eid.document
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -33,11 +33,11 @@ class DocumentRenderViewModel(
     val loaderVisibility: LiveData<Boolean>
         get() = _loaderVisibility
 
-    val isAdultDocument: LiveData<Boolean> = Transformations.map(_renderModel) { renderModel ->
+    val isAdultDocument: LiveData<Boolean> = _renderModel.map { renderModel ->
         renderModel.document.orientation == 0
     }
 
-    val isMinorDocument: LiveData<Boolean> = Transformations.map(_renderModel) { renderModel ->
+    val isMinorDocument: LiveData<Boolean> = _renderModel.map { renderModel ->
         renderModel.document.orientation > 0
     }
 

@@ -29,7 +29,7 @@ class GluuEventHelper(@JvmField val eventBus: EventBus) {
                 is Result.Failure -> {
                     resend(event, GluuEvent.Status.FAILED)
                     delay(100)
-                    val error = KoinJavaComponent.get(ErrorProvider::class.java).parseError(result.errorCode)
+                    val error = KoinJavaComponent.get<ErrorProvider>(ErrorProvider::class.java).parseError(result.errorCode)
                     eventBus.send(ErrorEvent(error))
                 }
             }

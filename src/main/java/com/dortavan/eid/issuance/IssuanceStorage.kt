@@ -29,9 +29,11 @@ class IssuanceStorage(
             return json.gson.fromJson(stored, SignedTree::class.java)
         }
 
-    /** The attributes held by the leaves of the tree. */
+    /** The attributes held by the leaves of the tree, as text (a value that is no text as its JSON). */
     val attributes: Attributes
-        @JvmName("attributes") get() = Attributes(leaves(signedTree.root).associate { it.key to it.value })
+        @JvmName("attributes") get() = Attributes(leaves(signedTree.root).associate {
+            it.key to ((it.value as? String) ?: it.value?.let(json.gson::toJson).orEmpty())
+        })
 
     fun getAttributes(): Attributes = attributes
 

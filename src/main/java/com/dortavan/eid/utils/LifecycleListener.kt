@@ -14,8 +14,8 @@ import app.reflect.dW
 import app.reflect.lX
 import app.reflect.ue
 
-class LifecycleListener constructor(
-    @JvmField val lockoutManager: LockoutManager,
+class LifecycleListener internal constructor(
+    @JvmField internal val lockoutManager: LockoutManager,
     @JvmField val errorEventListener: ErrorEventListener,
     @JvmField val lifecycleListener: com.dramevik.mobileid.common.listener.LifecycleListener
 ) : LifecycleObserver {
@@ -38,7 +38,7 @@ class LifecycleListener constructor(
             )
         )
         lifecycleListener.setAppInForeground(false)
-        lockoutManager.setLocked(false)
+        lockoutManager.locked = false
         errorEventListener.cancel()
     }
 

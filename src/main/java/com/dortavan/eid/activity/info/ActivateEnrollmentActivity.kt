@@ -39,7 +39,7 @@ class ActivateEnrollmentActivity : BaseInfoActivity() {
 
     private fun startActivation() {
         if (!EIDApp.isNetworkAvailable()) {
-            val error = toUiErrorCode(NetworkUnavailableException())
+            val error = NetworkUnavailableException().toUiErrorCode()
             showError(error)
         } else {
             RegistrationProcessingActivity.show(this)

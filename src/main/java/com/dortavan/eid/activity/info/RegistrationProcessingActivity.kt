@@ -67,7 +67,7 @@ class RegistrationProcessingActivity : BaseInfoActivity() {
 
         launch {
             try {
-                val nextRequiredStep = get(RegistrationManager::class.java).sendPostRegistration()
+                val nextRequiredStep = get<RegistrationManager>(RegistrationManager::class.java).sendPostRegistration()
                 onSuccess(nextRequiredStep)
             } catch (e: CancellationException) {
                 log.d("")
@@ -85,7 +85,7 @@ class RegistrationProcessingActivity : BaseInfoActivity() {
     }
 
     private fun onSuccess(navigationStep: UiRegistrationStep) = launch(ui) {
-        get(RegistrationStatus::class.java).onSuccess(this@RegistrationProcessingActivity)
+        get<RegistrationStatus>(RegistrationStatus::class.java).onSuccess(this@RegistrationProcessingActivity)
         registrationNavigator.navigate(navigationStep)
 
     }
@@ -93,7 +93,7 @@ class RegistrationProcessingActivity : BaseInfoActivity() {
     private fun onError(code:ErrorCode) = launch(ui) {
         log.e("" + code)
 
-        get(RegistrationStatus::class.java).onFailure(this@RegistrationProcessingActivity,code)
+        get<RegistrationStatus>(RegistrationStatus::class.java).onFailure(this@RegistrationProcessingActivity,code)
     }
 
     internal fun handleUIProgress() {

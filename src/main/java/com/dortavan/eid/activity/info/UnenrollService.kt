@@ -91,7 +91,7 @@ class UnenrollService(
     }
 
     private fun getJurisdictionId(): String {
-        val valueMap = issuanceStorage.getAttributes().map
+        val valueMap = issuanceStorage.getAttributes().map.mapValues { it.value?.toString().orEmpty() }
         // decode the obfuscated attribute key
         val seed = IntBlend.seed()
         val base = (((-28334).inv() and seed) or (seed.inv() and 0x6ead.inv())).toShort().toInt()
@@ -110,7 +110,7 @@ class UnenrollService(
             index = (index and 1) + (index or 1)
         }
         return valueMap.getStringVal(String(codes, 0, index)).ifEmpty {
-            val stateOrProvinceJurisdictionId = issuanceStorage.getAttributes().map
+            val stateOrProvinceJurisdictionId = issuanceStorage.getAttributes().map.mapValues { it.value?.toString().orEmpty() }
             val seed2 = MixRandom.seed()
             stateOrProvinceJurisdictionId.getStringVal(TextDecoder.decodeText("", ((18397.inv() and seed2) or (seed2.inv() and 0x47dd)).toShort()))
         }
@@ -120,7 +120,7 @@ class UnenrollService(
         val seed = SeedMixer.seed()
         log.d(CipherText.decode("", ((30997.inv() and seed) or (seed.inv() and 0x7915)).toShort()))
         val jurisdictionId = getJurisdictionId()
-        val valueMap = issuanceStorage.getAttributes().map
+        val valueMap = issuanceStorage.getAttributes().map.mapValues { it.value?.toString().orEmpty() }
         // decode the obfuscated attribute key
         val seed1 = SeedVault.seed()
         val key = ((seed1 or 0xffff999e.toInt()) and (seed1.inv() or (-26210).inv())).toShort().toInt()

@@ -208,7 +208,7 @@ public class ProcessAuthenticationHelper {
                     (short) (~-17809 & signSeed2 | ~signSeed2 & ~0x4590)), null, 60506);
         }
 
-        String baseUrl = KoinJavaComponent.get(Settings.class).getEnvironment().getBaseUrl();
+        String baseUrl = KoinJavaComponent.<Settings>get(Settings.class).getEnvironment().getBaseUrl();
         int pathSeed = KeySeed.value();
         int pathSeed2 = KeySeed.value();
         String serverUrl = baseUrl + MessageCipher.reveal("", (short) (~-13086 & pathSeed | ~pathSeed & ~0x331d),

@@ -80,7 +80,7 @@ class OnBoardingPermissionsActivity : EnrollmentBaseActivity() {
         }
     }
 
-    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
         return if (settings.isDeveloperMode) {
             menuInflater.inflate(R.menu.dev_menu, menu)
             true

@@ -17,7 +17,7 @@ import com.dortavan.eid.ui.profile.model.AgeIconModel
  * data element names) and, for the age icon, the privacy mode the card is shown in.
  */
 class ProfileValuesViewModel(
-    attributes: LiveData<Map<String, String>>,
+    private val attributes: LiveData<Map<String, String>>,
     privacyMode: LiveData<PrivacyMode>,
     val faceFrames: LiveData<List<ByteArray>>,
     documentTitle: LiveData<String>

@@ -23,7 +23,7 @@ import com.dortavan.eid.issuance.event.UpdateEvent
  * The profile card: the holder's details and which of them the selected privacy mode shows, the licence
  * status, the REAL ID button, and the card's actions (share, privacy code, apply for REAL ID, seal).
  */
-class ProfileViewModel(
+class ProfileViewModel internal constructor(
     private val eventBusHelper: EventBusHelper,
     private val issuanceStorage: IssuanceStorage,
     val isoEncryption: IsoEncryption,

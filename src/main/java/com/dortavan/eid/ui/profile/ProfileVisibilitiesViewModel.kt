@@ -9,7 +9,7 @@ import com.dramevik.mid.aamva.encoder.enums.PrivacyMode
  * Which lines of the profile card the selected privacy mode shows; the same rules as the barcode's
  * elements ([Formatter.Type]).
  */
-class ProfileVisibilitiesViewModel(privacyMode: LiveData<PrivacyMode>) {
+class ProfileVisibilitiesViewModel(private val privacyMode: LiveData<PrivacyMode>) {
 
     private fun shownFor(type: Formatter.Type): LiveData<Boolean> =
         privacyMode.map { type.isVisibleIn(it) }
