@@ -26,12 +26,12 @@ object FingerCaptureModelDefinition : Function2<Scope, DefinitionParameters, Fin
             coordinator = { scope2, captureCallback ->
                 BioSdkFingerCaptureCoordinator(
                     coroutineScope = scope2,
-                    cache = CacheModule.sharedPrefs(scope = scope),
-                    biometricSceneView = sceneView,
-                    biometricCaptureMode = captureMode,
-                    biometricCaptureCallback = captureCallback,
+                    sharedPrefs = CacheModule.sharedPrefs(scope = scope),
+                    view = sceneView,
+                    captureMode = captureMode,
+                    captureCallback = captureCallback,
                     smartSDK = settings.smartSDK,
-                    merlinEnv = settings.environment.lkms
+                    licenseID = settings.environment.lkms
                 )
             },
             cache = CacheModule.sharedPrefs(scope = scope),

@@ -13,11 +13,11 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 val requestModule: Module = module {
-    single { RequestBadge(androidContext()) }
-    single { ClaimsInteraction(androidContext()) }
-    single { ConsentInteraction(get()) }
-    single { CustomMessageInteraction(androidContext()) }
-    single { NotificationActionsFactory(androidContext()) }
-    viewModel { RequestActiveViewModel(get(), get(), get(), get()) }
-    viewModel { RequestHistoryViewModel(get()) }
+    single(definition = RequestBadgeDefinition)
+    single(definition = ClaimsInteractionProvider)
+    single(definition = ConsentInteractionProvider)
+    single(definition = CustomMessageInteractionProvider)
+    single(definition = NotificationActionsFactoryProvider)
+    viewModel(definition = RequestActiveViewModelProvider)
+    viewModel(definition = RequestHistoryViewModelProvider)
 }

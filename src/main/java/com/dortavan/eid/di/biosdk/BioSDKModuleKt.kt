@@ -9,6 +9,7 @@ import com.dramevik.mid.smartsdk.document.ScanDocumentCoordinator
 import com.dramevik.mid.smartsdk.face.BioSdkEnrollmentCoordinator
 import com.dramevik.mid.smartsdk.face.FaceEventsListener
 import com.dramevik.mid.smartsdk.finger.BioSdkFingerCaptureCoordinator
+import com.dramevik.mid.smartsdk.finger.FingerCaptureData
 import com.dramevik.mid.smartsdk.license.BioSdkLicense
 import com.dramevik.mobileid.common.configuration.Settings
 import com.dramevik.mobileid.core.cache.CacheModule
@@ -33,7 +34,7 @@ val bioSdkModule = module(override = true) {
         val lifecycleScope = params.elementAt<CoroutineScope>(0, CoroutineScope::class)
         val scene = params.elementAt<SceneView>(1, SceneView::class)
         val captureMode = params.elementAt<BioCaptureMode>(2, BioCaptureMode::class)
-        val captureListener = params.elementAt<CaptureListener>(3, CaptureListener::class)
+        val captureListener = params.elementAt<CaptureListener<FingerCaptureData>>(3, CaptureListener::class)
         val settings = get<Settings>()
 
         BioSdkFingerCaptureCoordinator(
@@ -50,7 +51,7 @@ val bioSdkModule = module(override = true) {
     factory<SmartSdkLifecycle> { params ->
         val lifecycleScope = params.elementAt<CoroutineScope>(0, CoroutineScope::class)
         val scene = params.elementAt<SceneView>(1, SceneView::class)
-        val captureListener = params.elementAt<CaptureListener>(2, CaptureListener::class)
+        val captureListener = params.elementAt<CaptureListener<String>>(2, CaptureListener::class)
         val faceEventsListener = params.elementAt<FaceEventsListener>(3, FaceEventsListener::class)
         val settings = get<Settings>()
         BioSdkEnrollmentCoordinator(

@@ -37,7 +37,7 @@ internal class BioSdkEnrollmentCoordinator(
     private val captureCallback: CaptureListener<String>,
     private val faceEventsListener: FaceEventsListener,
     private val smartSDK: SmartSDKConfiguration,
-    private val licenseID: Lkms,
+    private val licenseID: com.dramevik.mobileid.common.configuration.Lkms,
 ) : SmartSdkLifecycle {
 
     private val license: License = BioSdkLicense(view.context)
@@ -64,7 +64,7 @@ internal class BioSdkEnrollmentCoordinator(
     }
 
     override suspend fun setup() {
-        if (!license.isCreated()) license.create(licenseID)
+        if (!license.isCreated()) license.create(Lkms.V3(licenseID.serverUrl, licenseID.apiKey, licenseID.profileId))
         if (!license.isActivated()) license.activate()
         val faceScene = FaceCaptureScene(view, TARGET_POINTS, resultListener, smartSDK.supportFaceLiveness)
         val handler: IFaceCaptureHandler = suspendCoroutine { cont ->

@@ -39,7 +39,7 @@ internal class BioSdkFingerCaptureCoordinator(
     private val captureMode: BioCaptureMode,
     captureCallback: CaptureListener<FingerCaptureData>,
     private val smartSDK: SmartSDKConfiguration,
-    private val licenseID: Lkms,
+    private val licenseID: com.dramevik.mobileid.common.configuration.Lkms,
 ) : SmartSdkLifecycle {
 
     val captureListener: CaptureListener<FingerCaptureData> = captureCallback
@@ -92,7 +92,7 @@ internal class BioSdkFingerCaptureCoordinator(
     }
 
     override suspend fun setup() {
-        if (!license.isCreated()) license.create(licenseID)
+        if (!license.isCreated()) license.create(Lkms.V3(licenseID.serverUrl, licenseID.apiKey, licenseID.profileId))
         if (!license.isActivated()) license.activate()
         val fingerScene = FingerCaptureScene(view, captureMode, resultListener, smartSDK.saveVideo)
         val handler: IFingerCaptureHandler = suspendCoroutine { cont ->
