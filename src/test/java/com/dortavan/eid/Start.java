@@ -15,13 +15,17 @@ import com.dortavan.stubs.server.LocalServers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,9 +34,33 @@ import java.util.List;
  * launcher filter, prints the activity shown and its visible texts, and saves its screen as target/start.png.
  * The back-end stand-ins of stubs/ serve at the app's settings meanwhile. Run it with `mvn -q test -Dtest=Start`.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(Start.Host.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
+
+    /** Robolectric, with the key store stand-in installed before the Application starts Koin, and Koin stopped after. */
+    public static class Host extends RobolectricTestRunner {
+        public Host(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+            sandbox.bootstrappedClass(com.dramevik.stubs.keystore.AndroidKeyStoreStandIn.class).getMethod("install").invoke(null);
+            super.beforeTest(sandbox, method, bootstrappedMethod);
+        }
+
+        @Override
+        protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+            super.afterTest(method, bootstrappedMethod);
+            try {
+                Class.forName("org.koin.core.context.DefaultContextExtKt", true, bootstrappedMethod.getDeclaringClass().getClassLoader())
+                        .getMethod("stopKoin").invoke(null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
 
     /** Starts the launcher activity as Android would and returns the activity that shows once the main looper is idle. */
     public static Activity launch() throws ClassNotFoundException {
@@ -70,6 +98,13 @@ public class Start {
         } finally {
             servers.stop();
         }
+    }
+
+    @Test
+    public void landsOnTheOnboardingTutorial() throws Exception {
+        Activity activity = launch();
+        org.junit.Assert.assertEquals("com.dortavan.eid.ui.onboarding.OnBoardingTutorialActivity", activity.getClass().getName());
+        org.junit.Assert.assertFalse(texts(activity.getWindow().getDecorView()).isEmpty());
     }
 
     private static void show(Activity activity) throws Exception {
