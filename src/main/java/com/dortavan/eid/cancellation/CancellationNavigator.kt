@@ -5,16 +5,21 @@ import android.content.Context
 import android.content.Intent
 import com.dortavan.eid.activity.info.AccountLockedActivity
 import com.dortavan.eid.activity.info.DeviceRemovedActivity
+import com.dortavan.eid.ui.welcome.WelcomeActivity
+import com.dramevik.mid.requests.cancellation.CancellationService
 
 /**
  * Screens shown when the issuer has cancelled this enrollment: the account locked, or the device removed
- * (which wipes the local enrollment). Each replaces the screens of the task.
+ * (which wipes the local enrollment); an account active again goes back through the launcher. Each replaces the
+ * screens of the task.
  */
-class CancellationNavigator(private val context: Context) {
+class CancellationNavigator(private val context: Context) : CancellationService.Navigator {
 
-    fun showAccountLocked() = show(AccountLockedActivity::class.java)
+    override fun showAccountLocked() = show(AccountLockedActivity::class.java)
 
-    fun showDeviceRemoved() = show(DeviceRemovedActivity::class.java)
+    override fun showDeviceRemoved() = show(DeviceRemovedActivity::class.java)
+
+    override fun showAccountActive() = show(WelcomeActivity::class.java)
 
     private fun show(screen: Class<out Activity>) {
         context.startActivity(

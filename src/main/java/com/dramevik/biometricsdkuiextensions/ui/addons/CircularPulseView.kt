@@ -135,7 +135,7 @@ class CircularPulseView : FrameLayout, PulseView {
     private fun prepareAnimations() = preparePulsingAnimation(true)
 
     private fun preparePulsingAnimation(infinite: Boolean) {
-        val animatorList = mutableListOf<ObjectAnimator>()
+        val animatorList = mutableListOf<android.animation.Animator>()
         val delta = ((endingRadius / startingRadius) - 1) / waves
         val alphaHolder = PropertyValuesHolder.ofFloat("", 0f)
         forEachWaveWithIndex { view, i ->

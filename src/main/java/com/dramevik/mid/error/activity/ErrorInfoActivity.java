@@ -96,7 +96,7 @@ public class ErrorInfoActivity extends AppCompatActivity {
             setMessage(message);
             binding.buttons.getPrimary().text(getString(R.string.button_ok)).setBackEvent();
         } else if (getClass() == ErrorInfoActivity.class && errorCode != 0) {
-            showError(KoinJavaComponent.get(ErrorProvider.class).parseError(errorCode));
+            showError(KoinJavaComponent.<ErrorProvider>get(ErrorProvider.class).parseError(errorCode));
         }
     }
 

@@ -3,6 +3,7 @@ package com.dramevik.mid.error.activity
 import android.content.ComponentCallbacks
 import com.dramevik.mobileid.common.configuration.Settings
 import org.koin.android.ext.android.getKoin
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
@@ -13,6 +14,7 @@ class ErrorInfoActivitySpecialInject(
   private val parameters: (() -> DefinitionParameters)?
 ) : () -> Settings {
 
+  @OptIn(KoinInternalApi::class)
   override fun invoke(): Settings =
     callbacks.getKoin().scopeRegistry.rootScope.get(Settings::class, qualifier, parameters)
 }

@@ -98,7 +98,7 @@ internal class UnlockErrorViewModel(
 
     private fun configureSecurityLocked() {
         setCounterError(0)
-        val restOfTime = lockoutManager.getSecurityLockoutRestOfTime()
+        val restOfTime = lockoutManager.securityLockoutRestOfTime
 
         if (restOfTime > 0) {
             securityTimer(restOfTime)

@@ -3,8 +3,8 @@ package com.dramevik.mid.requests.ui.history
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.dramevik.mid.requests.model.RequestFilterStatus
@@ -40,13 +40,13 @@ class RequestHistoryViewModel(requests: Requests, bus: EventBus) : ViewModel() {
 
         factory = ItemSourceFactory(requests, selectedFilterOption.value!!, bus)
 
-        getHistory = Transformations.switchMap(selectedFilterOption) {
+        getHistory = selectedFilterOption.switchMap {
             val filter = selectedFilterOption.value ?: RequestFilterStatus.SHOW_ALL
             factory.updateFilter(filter)
             LivePagedListBuilder<Int, RequestModel>(factory, config).build()
         }
 
-        loading = Transformations.switchMap(factory.itemSourceFactory) {
+        loading = factory.itemSourceFactory.switchMap {
             return@switchMap it.isLoading
         }
     }
