@@ -20,6 +20,7 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,11 +31,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The host's start: Robolectric creates the Application that the manifest names, then this starts the activity of the
+ * The host's start: Robolectric creates the Application that the manifest names (EIDApp; the unit tests'
+ * robolectric.properties give them a plain one), then this starts the activity of the
  * launcher filter, prints the activity shown and its visible texts, and saves its screen as target/start.png.
  * The back-end stand-ins of stubs/ serve at the app's settings meanwhile. Run it with `mvn -q test -Dtest=Start`.
  */
 @RunWith(Start.Host.class)
+@Config(application = com.dortavan.eid.app.EIDApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 

@@ -108,7 +108,7 @@ public class EIDApp extends Application {
 
     /** Clears the registration's transaction and, when asked, its state, so that a new one can start. */
     public static void clearRegistrationPrefs(boolean resetState) {
-        KoinJavaComponent.get(RegistrationManager.class).clearRegistration();
+        KoinJavaComponent.<RegistrationManager>get(RegistrationManager.class).clearRegistration();
         if (resetState) RegistrationState.save(RegistrationState.NOT_REGISTERED, instance);
     }
 

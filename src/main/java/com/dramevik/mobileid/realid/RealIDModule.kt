@@ -60,6 +60,7 @@ object RealIDModule {
 
     fun photoCryptoFiles(scope: Scope): Cache = scope.photoCryptoFiles()
 
+    @JvmName("scopeIssuanceRepository")
     private fun Scope.issuanceRepository(): IssuanceRepository = IssuanceRepository(
         IssuanceStorage(
             issuanceEncryption = get(),
@@ -72,6 +73,7 @@ object RealIDModule {
         )
     )
 
+    @JvmName("scopeSharedPrefs")
     private fun Scope.sharedPrefs(): Cache {
         val seed = kX.pz()
         return CacheModule.sharedPrefs(
@@ -80,6 +82,7 @@ object RealIDModule {
         )
     }
 
+    @JvmName("scopePhotoCryptoFiles")
     private fun Scope.photoCryptoFiles(): Cache {
         val offset = (Rz.pz() xor 0x7602).toShort().toInt()
         val shift = (Rz.pz() xor 0x2a3d).toShort().toInt()

@@ -7,4 +7,7 @@ data class DocumentCaptureFeedback(
     val allCorners: Boolean,
     val noReflections: Boolean,
     val inFocus: Boolean
-)
+) {
+    /** True when the image passes every check. */
+    val isValid: Boolean get() = allCorners && noReflections && inFocus
+}
