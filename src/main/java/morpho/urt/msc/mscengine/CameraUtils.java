@@ -118,6 +118,22 @@ public class CameraUtils implements SensorEventListener {
     public float[] geomagneticValues;
     public float[] rotationValues;
     public float[] orientationValues;
+    public boolean configured;
+    public boolean adjustmentDone;
+    public boolean autoAdjust;
+    public boolean trackingEnabled;
+    public boolean torchRequested;
+    public boolean previewActive;
+    public boolean exposureLocked;
+    public boolean frontFacing;
+    public int cameraOrientation;
+    public int directCommand;
+    public int currentImageType;
+    public int savedFocusMode;
+    public int rectLeft;
+    public int rectTop;
+    public int rectWidth;
+    public int rectHeight;
 
     static {
         int seed = MixRandom.nextInt();
@@ -1048,7 +1064,7 @@ public class CameraUtils implements SensorEventListener {
             startPreview();
         }
         if (mscEngine.surfaceView != null) {
-            mscEngine.surfaceView.holderCallback.attach(holder);
+            mscEngine.surfaceView.cameraPreview.layoutForSize(holder);
         }
         return true;
     }
@@ -1604,18 +1620,18 @@ public class CameraUtils implements SensorEventListener {
             int left = this.focusLeft;
             int top = this.focusTop;
             Rect rect = new Rect(left, top, focusWidth + left, focusHeight + top);
-            mscEngine.surfaceView.overlay.showFocusRect(rect);
+            mscEngine.surfaceView.overlayView.drawOverlayMask(rect);
         }
         if (16 == mscEngine.mode && mscEngine.previewType == MSCEngine$TypePreview.SURFACE && mscEngine.guideLevel > 0) {
-            mscEngine.surfaceView.overlay.showGuide();
+            mscEngine.surfaceView.overlayView.drawRegionMask();
         }
         if ((256 == mscEngine.mode || 64 == mscEngine.mode && mscEngine.profile == MSCEngine$PrivateProfile.MSC_PRESET_RECORD.getValue())
                 && mscEngine.previewType == MSCEngine$TypePreview.SURFACE && mscEngine.guideLevel > 0) {
-            mscEngine.surfaceView.overlay.showFrame();
+            mscEngine.surfaceView.overlayView.drawFrameGuides();
         }
         if (128 == mscEngine.mode && mscEngine.previewType == MSCEngine$TypePreview.SURFACE && mscEngine.guideLevel > 0) {
             Rect rect = new Rect(-400, -400, 400, 400);
-            mscEngine.surfaceView.overlay.showRect(rect);
+            mscEngine.surfaceView.overlayView.drawFaceRect(rect);
         }
     }
 
@@ -1970,7 +1986,7 @@ public class CameraUtils implements SensorEventListener {
         } else if (holder != null) {
             try {
                 this.camera.setPreviewDisplay(holder);
-                this.mscEngine.surfaceView.holderCallback.attach(holder);
+                this.mscEngine.surfaceView.cameraPreview.layoutForSize(holder);
                 this.mscEngine.surfaceView.refresh();
             } catch (Exception e) {
                 e.toString();
@@ -2574,5 +2590,109 @@ public class CameraUtils implements SensorEventListener {
             int seed = SeedVault.getCachedHashCode();
             engine.setCameraParameter(SecurityUtils.decodeText("", (short) ((seed | 0xffff8a21) & (~seed | ~-30175))), -1);
         }
+    }
+
+    public int getCameraApi() {
+        return 1;
+    }
+
+    public int getCameraId() {
+        return cameraId;
+    }
+
+    public boolean isCameraOpen() {
+        return isOpen();
+    }
+
+    public boolean isMirrored() {
+        return mirrored;
+    }
+
+    public void setIntParameter(String name, int value) {
+        setParameter(name, value);
+    }
+
+    public void setStringParameter(String name, String value) {
+        setRawStringParameter(name, value);
+    }
+
+    public void setExposureLock(boolean enable) {
+        lockAutoExposure(enable);
+        exposureLocked = enable;
+    }
+
+    public void setManualExposure(boolean enable) {
+        if (enable) {
+            applyExposureTime(exposureTime);
+            applyIso(isoValue);
+        } else {
+            extInitialized = false;
+        }
+    }
+
+    public void setSecondaryMode(boolean enable) {
+        setCaptureMode(enable);
+    }
+
+    public void switchCamera(int type) {
+        selectCamera(type);
+    }
+
+    public void stopPreview() {
+        if (camera != null) {
+            camera.stopPreview();
+        }
+        previewActive = false;
+    }
+
+    public void triggerFocus() {
+        if (camera != null) {
+            camera.autoFocus(null);
+        }
+    }
+
+    public void triggerFocus(Rect focusRegion) {
+        setFocusArea(focusRegion);
+        triggerFocus();
+    }
+
+    public void restoreFocusMode(int mode) {
+        if (camera != null) {
+            camera.cancelAutoFocus();
+        }
+    }
+
+    public void prepareMoveControl() {
+        value202 = readRegister(reg202);
+        value204 = readRegister(reg204);
+    }
+
+    public void applyDefaultSettings() {
+        configureCamera();
+    }
+
+    public void handleImageEvent() {
+        takePictureBlocking();
+    }
+
+    public void updatePreviewSize() {
+        Camera.Size size = getParameters(camera).getPreviewSize();
+        previewWidth = size.width;
+        previewHeight = size.height;
+    }
+
+    public void updateDisplayOrientation() {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        Camera.getCameraInfo(cameraId, info);
+        cameraOrientation = info.orientation;
+        frontFacing = info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT;
+        setDisplayOrientation();
+    }
+
+    public float getAspectCorrection() {
+        if (pictureWidth <= 0 || pictureHeight <= 0) {
+            return 1f;
+        }
+        return ((float) pictureWidth / pictureHeight) / ((float) previewWidth / previewHeight);
     }
 }

@@ -77,7 +77,7 @@ public class CameraUtils2 extends CameraUtils{
     }
 
     @Override
-    public int getMode() {
+    public int getCameraApi() {
         return 2;
     }
 
@@ -90,7 +90,7 @@ public class CameraUtils2 extends CameraUtils{
         cameraFacing = argcamera;
 
         // Change the camera at runtime
-        if (r.previewState == MSCEngine.StatePreview.STARTED) {
+        if (mscEngine.previewState == MSCEngine$StatePreview.STARTED) {
             releaseCamera();
             startPreview();
         }
@@ -126,7 +126,7 @@ public class CameraUtils2 extends CameraUtils{
 
     private void initMeteringMethods() {
         try {
-            SurfaceTexture texture = r.surfaceView.preview.getSurfaceTexture();
+            SurfaceTexture texture = mscEngine.surfaceView.camera2Preview.getSurfaceTexture();
             assert texture != null;
             texture.setDefaultBufferSize(previewSize.getWidth(),previewSize.getHeight());
 
@@ -157,7 +157,7 @@ public class CameraUtils2 extends CameraUtils{
                     initExtMethods();
                 }
             },null);
-            r.previewState = MSCEngine.StatePreview.STARTED;
+            mscEngine.previewState = MSCEngine$StatePreview.STARTED;
         } catch (CameraAccessException e) {
             e.printStackTrace();
         }
@@ -248,7 +248,7 @@ public class CameraUtils2 extends CameraUtils{
     }
 
     @Override
-    public boolean setAeLock(boolean paramBoolean) {
+    public boolean setAutoExposureLock(boolean paramBoolean) {
         StringBuilder builder = new StringBuilder();
         short key = (short) (KeyPad.value() ^ 0xffff98d7);
         int[] chars = new int["".length()];
@@ -292,7 +292,7 @@ public class CameraUtils2 extends CameraUtils{
 
     @Override
     public int computeDisplayRotation() {
-        Activity activity = (Activity) r.context;
+        Activity activity = (Activity) mscEngine.context;
         short key = (short) (KeySeed.value() ^ 0x26a9);
         short shift = (short) (KeySeed.value() ^ 0x6dbb);
         int[] chars = new int["".length()];
@@ -310,7 +310,7 @@ public class CameraUtils2 extends CameraUtils{
             CameraCharacteristics characteristics = manager.getCameraCharacteristics(cameraId2);
             int cameraRotation = characteristics.get(CameraCharacteristics.SENSOR_ORIENTATION);
             maxAfRegions = characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AF);
-            int deviceRotation = ((Activity) r.context).getWindowManager().getDefaultDisplay().getRotation();
+            int deviceRotation = ((Activity) mscEngine.context).getWindowManager().getDefaultDisplay().getRotation();
             displayRotation = deviceRotation;
             int degree = 0;
             switch (deviceRotation) {
@@ -344,10 +344,10 @@ public class CameraUtils2 extends CameraUtils{
     public int startPreview() {
         takePictureInternal();
 
-        if(r.surfaceView.preview.isAvailable()){
-            openCamera(r.surfaceView.preview.getWidth(), r.surfaceView.preview.getHeight());
+        if(mscEngine.surfaceView.camera2Preview.isAvailable()){
+            openCamera(mscEngine.surfaceView.camera2Preview.getWidth(), mscEngine.surfaceView.camera2Preview.getHeight());
         } else {
-            r.surfaceView.preview.setSurfaceTextureListener(textureListener);
+            mscEngine.surfaceView.camera2Preview.setSurfaceTextureListener(textureListener);
         }
 
         return 0;
@@ -376,11 +376,20 @@ public class CameraUtils2 extends CameraUtils{
     };
 
     @Override
+    public void restoreFocusMode(int mode) {
+        previewRequestBuilder.set(CaptureRequest.CONTROL_AF_MODE, mode);
+        try {
+            captureSession.setRepeatingRequest(previewRequestBuilder.build(), captureCallback, backgroundHandler);
+        } catch (CameraAccessException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
     public boolean isOpen() {
         return cameraDevice != null;
     }
 
-    @Override
     public void onCameraEvent(int argWidth, int argHeight) {
         int ln = this.displayRotation;
         Matrix matrix = new Matrix();
@@ -402,12 +411,12 @@ public class CameraUtils2 extends CameraUtils{
         } else if (ln == 2) {
             matrix.postRotate(180, centerX, centerY);
         }
-        r.surfaceView.preview.setTransform(matrix);
+        mscEngine.surfaceView.camera2Preview.setTransform(matrix);
     }
 
     @Override
     public void autoFocusIfNeeded() {
-        r.surfaceView.displayMode = 1;
+        mscEngine.surfaceView.state = 1;
     }
 
     // returns 1 when both ids belong to the same focus group
@@ -421,9 +430,8 @@ public class CameraUtils2 extends CameraUtils{
         return 0;
     }
 
-    @Override
     public void onCameraStatus(int focusGroup) {
-        List areas = r.surfaceView.focusPoints;
+        List areas = mscEngine.surfaceView.focusList;
         int count = 1;
 
         if (focusGroup == 0) {
@@ -436,7 +444,7 @@ public class CameraUtils2 extends CameraUtils{
 
             if (areas != null && areas.size() > 0) {
                 for (int i = 0; i < areas.size() && idx < count; i++) {
-                    MorphoSurfaceView.FocusPoints focusP = (MorphoSurfaceView.FocusPoints)areas.get(i);
+                    MorphoSurfaceView$FocusPoints focusP = (MorphoSurfaceView$FocusPoints)areas.get(i);
                     if ((focusGroup == 0) || (matchesFocusGroup(focusGroup, focusP.radius) == 1)) {
                         int cFocusX =  focusP.x * pixelArraySize.getWidth() / previewWidth;
                         int cFocusY =  focusP.y * pixelArraySize.getHeight() / previewHeight;
@@ -484,7 +492,7 @@ public class CameraUtils2 extends CameraUtils{
         String str = chooseCamera(cameraId,argWidth,argHeight);
         onCameraEvent(argWidth,argHeight);
 
-        Activity activity = (Activity) r.context;
+        Activity activity = (Activity) mscEngine.context;
         StringPool.decode("", (short) (KeyShift.value() ^ 0xffff8b5c));
         StringUnpacker.decode("", (short) (KeyPad.value() ^ 0xffff8b31), (short) (KeyPad.value() ^ 0xffffede2));
         short key = (short) (KeySeed.value() ^ 0x776e);
@@ -528,7 +536,7 @@ public class CameraUtils2 extends CameraUtils{
         @Override
         public void onOpened(CameraDevice cameraDevice) {
             CameraUtils2.this.cameraDevice = cameraDevice;
-            if (r.surfaceView != null) initMeteringMethods();
+            if (mscEngine.surfaceView != null) initMeteringMethods();
             cameraOpenCloseLock.release();
         }
 
@@ -549,7 +557,7 @@ public class CameraUtils2 extends CameraUtils{
 
     private String chooseCamera(int argcamera,int argWidth,int argHeight) {
         String str = null;
-        Activity activity = (Activity) r.context;
+        Activity activity = (Activity) mscEngine.context;
         short key = (short) (KeyMask.value() ^ 0xffffe82a);
         short shift = (short) (KeyMask.value() ^ 0xffffdbdc);
         int[] chars = new int["".length()];
@@ -598,9 +606,9 @@ public class CameraUtils2 extends CameraUtils{
 
                 updateOrientation();
                 if (Surface.ROTATION_90 == displayRotation || Surface.ROTATION_270 == displayRotation) {
-                    r.surfaceView.preview.setAspectRatio(previewSize.getWidth(), previewSize.getHeight());
+                    mscEngine.surfaceView.camera2Preview.setAspectRatio(previewSize.getWidth(), previewSize.getHeight());
                 } else {
-                    r.surfaceView.preview.setAspectRatio(previewSize.getHeight(), previewSize.getWidth());
+                    mscEngine.surfaceView.camera2Preview.setAspectRatio(previewSize.getHeight(), previewSize.getWidth());
                 }
                 return str;
             }
@@ -615,12 +623,12 @@ public class CameraUtils2 extends CameraUtils{
     @Override
     public void takePictureBlocking() {
         if (infoState == 1) {
-            r.SetInt32Parameter(MSCEngine.PrivateCommonParam.MSC_CAMERA_INFO_AVAILABLE.getValue(), 0);
+            mscEngine.SetInt32Parameter(MSCEngine$PrivateCommonParam.MSC_CAMERA_INFO_AVAILABLE.getValue(), 0);
         } else {
-            r.SetDoubleParameter(MSCEngine.PrivateCommonParam.MSC_CAMERA_INFO_APERTURE.getValue(), aperture);
-            r.SetDoubleParameter(MSCEngine.PrivateCommonParam.MSC_CAMERA_INFO_SENSIBILITY.getValue(), sensitivity);
-            r.SetDoubleParameter(MSCEngine.PrivateCommonParam.MSC_CAMERA_INFO_EXPOSURE_TIME.getValue(), (exposureTime2/1000000));
-            r.SetInt32Parameter(MSCEngine.PrivateCommonParam.MSC_CAMERA_INFO_AVAILABLE.getValue(), 1);
+            mscEngine.SetDoubleParameter(MSCEngine$PrivateCommonParam.MSC_CAMERA_INFO_APERTURE.getValue(), aperture);
+            mscEngine.SetDoubleParameter(MSCEngine$PrivateCommonParam.MSC_CAMERA_INFO_SENSIBILITY.getValue(), sensitivity);
+            mscEngine.SetDoubleParameter(MSCEngine$PrivateCommonParam.MSC_CAMERA_INFO_EXPOSURE_TIME.getValue(), (exposureTime2/1000000));
+            mscEngine.SetInt32Parameter(MSCEngine$PrivateCommonParam.MSC_CAMERA_INFO_AVAILABLE.getValue(), 1);
         }
     }
 
@@ -640,7 +648,7 @@ public class CameraUtils2 extends CameraUtils{
     }
 
     public void initExtMethods(){
-        r.restartCamera();
+        mscEngine.restartCamera();
     }
 
     public static class CompareSizesByArea implements Comparator<Size> {
@@ -669,7 +677,7 @@ public class CameraUtils2 extends CameraUtils{
         ByteBuffer paramByteBuffer1 = argimage.getPlanes()[0].getBuffer();
         ByteBuffer paramByteBuffer2 = argimage.getPlanes()[1].getBuffer();
         ByteBuffer paramByteBuffer3 = argimage.getPlanes()[2].getBuffer();
-        focusRetries++;
+        frameNum++;
         try {
         if (-1 == this.orientation) {
             updateOrientation();
@@ -678,20 +686,20 @@ public class CameraUtils2 extends CameraUtils{
             return;
         }
 
-        if (r != null && r.getState() != MSCEngine.State.IS_START) {
-            r.previewCallback2(paramByteBuffer1, paramByteBuffer2, paramByteBuffer3, this.orientation, previewWidth, previewHeight, false);
+        if (mscEngine != null && mscEngine.getState() != MSCEngine$State.IS_START) {
+            mscEngine.previewCallback2(paramByteBuffer1, paramByteBuffer2, paramByteBuffer3, this.orientation, previewWidth, previewHeight, false);
             argimage.close();
             return;
         }
 
-        if (r != null && r.getState() == MSCEngine.State.IS_START) {
-            if ((r.previewType == MSCEngine.TypePreview.SURFACE) &&
-                    ((4 == r.mode) ||
-                            (2 == r.mode))) {
-                r.surfaceView.renderer.update(-1);
+        if (mscEngine != null && mscEngine.getState() == MSCEngine$State.IS_START) {
+            if ((mscEngine.previewType == MSCEngine$TypePreview.SURFACE) &&
+                    ((4 == mscEngine.mode) ||
+                            (2 == mscEngine.mode))) {
+                mscEngine.surfaceView.addBoxPoints();
             }
             takePictureBlocking();
-            r.previewCallback2(paramByteBuffer1, paramByteBuffer2, paramByteBuffer3, this.orientation, previewWidth, previewHeight, true);
+            mscEngine.previewCallback2(paramByteBuffer1, paramByteBuffer2, paramByteBuffer3, this.orientation, previewWidth, previewHeight, true);
         }
         argimage.close();
     }
@@ -746,7 +754,7 @@ public class CameraUtils2 extends CameraUtils{
                         len++;
                     }
 
-                    if (tag == StringPool.lookup(new String(chars, 0, len))) {
+                    if (new String(chars, 0, len).equals(tag)) {
                         previewRequestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_IDLE);
                         try{
                             captureSession.setRepeatingRequest(previewRequestBuilder.build(), null, null);

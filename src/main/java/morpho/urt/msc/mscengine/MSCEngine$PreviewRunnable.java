@@ -24,7 +24,7 @@ implements Runnable {
             if (this.subject.getVisibility() != 0) {
                 this.subject.setVisibility(View.VISIBLE);
             }
-            this.subject.setPixels(this.engine.pixelBuffer, this.width, this.height, this.flagChkAll);
+            this.subject.drawPixels(this.engine.pixelBuffer, this.width, this.height, this.flagChkAll);
             MSCEngine.getLock(this.engine).unlock();
         }
     }

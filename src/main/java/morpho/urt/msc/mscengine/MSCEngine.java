@@ -161,6 +161,9 @@ public class MSCEngine {
     public int mode = 0;
     public int subMode = 0;
     public int model = 0;
+    public int profile = 0;
+    public int deviceMatched = 0;
+    public int guideLevel = 0;
 
     public final Lock bufferLock = new ReentrantLock();
 
@@ -483,6 +486,17 @@ public class MSCEngine {
         return MSCPreviewCallback2(MSCHandle, first, second, third, width, height, format, flag ? 1 : 0);
     }
 
+    public int previewCallback2(ByteBuffer first, ByteBuffer second, ByteBuffer third, int orientation, int width,
+                                int height, boolean flag) {
+        return onPreviewPlanes(first, second, third, width, height, orientation, flag);
+    }
+
+    public void setCameraParameter(String name, int value) {
+        if (cameraUtils != null) {
+            cameraUtils.setIntParameter(name, value);
+        }
+    }
+
     /**
      * CAMERA UTILS
      */
@@ -537,7 +551,7 @@ public class MSCEngine {
 
                 previewState = MSCEngine$StatePreview.STOPPED;
                 if (surfaceView != null) {
-                    surfaceView.release();
+                    surfaceView.releaseEngine();
                 }
                 surfaceView = null;
                 cameraUtils = null;
@@ -676,7 +690,7 @@ public class MSCEngine {
             previewType = MSCEngine$TypePreview.TEXTURE;
             int nCamera = MorphoSurfaceView.getCount();
             if (nCamera != 0) {
-                surfaceView = MorphoSurfaceView.create(this, GetInt32Parameter(197377));
+                surfaceView = MorphoSurfaceView.attachView(this, GetInt32Parameter(197377));
                 if (surfaceView != null) {
                     previewType = MSCEngine$TypePreview.SURFACE;
                 }
@@ -817,7 +831,7 @@ public class MSCEngine {
                 runInMode(true, false, true, new MSCEngine$IntRunnable() {
                     @Override
                     public int run() {
-                        surfaceView.setup(cameraUtils.getCameraId());
+                        surfaceView.showPreview(cameraUtils.getCameraApi());
                         surfaceView.imageView.setVisibility(View.INVISIBLE);
                         return 0;
                     }
@@ -1040,14 +1054,14 @@ public class MSCEngine {
             });
         } else {
             if (previewType == MSCEngine$TypePreview.SURFACE && surfaceView == null) {
-                surfaceView = MorphoSurfaceView.create(this, GetInt32Parameter(197377));
+                surfaceView = MorphoSurfaceView.attachView(this, GetInt32Parameter(197377));
             }
         }
 
         // surface
         if (previewType == MSCEngine$TypePreview.SURFACE) {
             if (surfaceView == null) {
-                surfaceView = MorphoSurfaceView.create(this, GetInt32Parameter(197377));
+                surfaceView = MorphoSurfaceView.attachView(this, GetInt32Parameter(197377));
             }
             if (surfaceView == null) {
                 return -1000;
@@ -1060,15 +1074,15 @@ public class MSCEngine {
 
 
         this.updatePreviewFlags();
-        status = this.runInMode(this.cameraUtils.getCameraId() == 2, true, true, new MSCEngine$IntRunnable() {
+        status = this.runInMode(this.cameraUtils.getCameraApi() == 2, true, true, new MSCEngine$IntRunnable() {
             @Override
             public int run() {
                 MSCEngine.this.applyCameraSwitch();
                 if (previewType == MSCEngine$TypePreview.SURFACE) {
                     if (surfaceView != null) {
-                        if (cameraUtils.getCameraId() == 1) {
-                            if (surfaceView.getCameraPreview().status == 0) {
-                                if (surfaceView.getCameraPreview().status == 0) {
+                        if (cameraUtils.getCameraApi() == 1) {
+                            if (surfaceView.getCameraPreview().surfaceState == 0) {
+                                if (surfaceView.getCameraPreview().surfaceState == 0) {
                                     previewState = MSCEngine$StatePreview.STARTED;
                                     return 0;
                                 }
@@ -1146,7 +1160,7 @@ public class MSCEngine {
                 previewState = MSCEngine$StatePreview.STOPPED;
                 if (surfaceView != null) {
                     surfaceView.imageView.setVisibility(View.INVISIBLE);
-                    surfaceView.release();
+                    surfaceView.releaseEngine();
                     surfaceView = null;
                     if (getModelOrientation() == 1) {
                         previewType = MSCEngine$TypePreview.UNKNOWN;
@@ -1449,7 +1463,7 @@ public class MSCEngine {
      */
     public void setWhiteBalance(Boolean z, String x, int y) {
 
-        Camera.Parameters cameraParameters = cameraUtils.getParameters(cameraUtils.currentCamera);
+        Camera.Parameters cameraParameters = cameraUtils.getParameters(cameraUtils.camera);
         cameraParameters.setWhiteBalance(x);
 
         short modeKey = (short) (KeyTheta.get() ^ 0xffffc42f);
@@ -1480,7 +1494,7 @@ public class MSCEngine {
             cameraParameters.set(KeyDecoder.decodeWithKey("", (short) (gammaSeed ^ 0x3cde)), y);
         }
 
-        cameraUtils.setParameters(cameraUtils.currentCamera, cameraParameters);
+        cameraUtils.applyParameters(cameraUtils.camera, cameraParameters);
         int a1 = KeyDelta.get();
         int b = KeyDelta.get();
         waitFor(StringDecoder.decodeWithMask("", (short) (a1 ^ 0x32e0), (short) (b ^ 0x557f)), -1);
@@ -1590,7 +1604,7 @@ public class MSCEngine {
                             true, new MSCEngine$IntRunnable() {
                                 @Override
                                 public int run() {
-                                    surfaceView.setup(cameraUtils.getCameraId());
+                                    surfaceView.showPreview(cameraUtils.getCameraApi());
                                     surfaceView.imageView.setVisibility(View.INVISIBLE);
 
                                     return 0;

@@ -483,6 +483,37 @@ public class MorphoSurfaceView extends RelativeLayout{
 		addView(overlayView);
 	}
 
+	public void refresh()
+	{
+		resetState();
+		clearOverlay();
+	}
+
+	public void onPreviewStarted()
+	{
+		engine.cameraUtils.showGuideOverlay();
+	}
+
+	public void onTrackingFound()
+	{
+		addBoxPoints();
+	}
+
+	public void onTrackingLost()
+	{
+		flushBoxes();
+	}
+
+	public void onCapture()
+	{
+		drawEyes();
+	}
+
+	public void onPreviewReleased()
+	{
+		resetState();
+	}
+
 	public MorphoSurfaceView$MorphoCameraPreview getCameraPreview()
 	{
 		return cameraPreview;
