@@ -5,5 +5,9 @@ public enum Orientation {
     ORIENTATION_PORTRAIT,
     ORIENTATION_LANDSCAPE_RIGHT,
     ORIENTATION_PORTRAIT_UPSIDE,
-    ORIENTATION_LANDSCAPE_LEFT
+    ORIENTATION_LANDSCAPE_LEFT;
+
+    public int intValue() {
+        return ordinal();
+    }
 }

@@ -31,7 +31,7 @@ public abstract class NativeDetectorBase extends AbstractFrame {
     public final void release() {
         Log.v(this, StringDecoder.decode(
                 "",
-                (short) (XorSeed.value() ^ 0x932)), new Object[]{frameId});
+                (short) (XorSeed.value() ^ 0x932)), new Object[]{hashCode()});
         this.nativeDestroy(mNativeContext);
         this.mNativeContext = 0;
         if (this.listener != null) {
