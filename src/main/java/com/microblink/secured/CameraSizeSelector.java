@@ -152,7 +152,7 @@ public final class CameraSizeSelector {
     private Size selectBestSize(VideoResolutionPreset idealResolution, int maxPixelCount, Size[] availableSizes) {
         Size bestSize = availableSizes[0]; // by default choose first available resolution
 
-        CameraResolutions.Dimensions nativeResolution = null;
+        PreviewSizeSelector.Dimensions nativeResolution = null;
         Integer lensFacing = characteristics.get(CameraCharacteristics.LENS_FACING);
         if (lensFacing != null && lensFacing == CameraCharacteristics.LENS_FACING_BACK) {
             nativeResolution = deviceManager.getBackCameraResolution();
