@@ -26,7 +26,7 @@ class PrivacyTest {
         val viewModel = PrivacySelectionViewModel(provider, PrivacyContextTypeCached(cache))
         viewModel.load()
 
-        viewModel.privacySelections.value!![PrivacyContextType.AIRPORT.ordinal].onClick()
+        viewModel.privacySelections[PrivacyContextType.AIRPORT.ordinal].onClick()
         ShadowLooper.idleMainLooper()
 
         assertEquals(PrivacyContextType.AIRPORT, viewModel.selected.value)
