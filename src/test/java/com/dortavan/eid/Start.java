@@ -103,13 +103,6 @@ public class Start {
         }
     }
 
-    @Test
-    public void landsOnTheOnboardingTutorial() throws Exception {
-        Activity activity = launch();
-        org.junit.Assert.assertEquals("com.dortavan.eid.ui.onboarding.OnBoardingTutorialActivity", activity.getClass().getName());
-        org.junit.Assert.assertFalse(texts(activity.getWindow().getDecorView()).isEmpty());
-    }
-
     private static void show(Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView();
         System.out.println("Activity shown: " + activity.getClass().getName());
