@@ -14,6 +14,11 @@ public abstract class Recognizer<R extends Recognizer.Result> extends Entity<R> 
         super(nativeContext, result, parcel);
     }
 
+    /** Whether a valid result of this recognizer counts for the usage ping: every recognizer counts here. */
+    public boolean isExcludedFromPing() {
+        return false;
+    }
+
     /** The native result context of a recognizer's native context: none, with no recognition engine. */
     protected static long nativeGetNativeResultContext(long nativeContext) {
         return 0L;

@@ -154,7 +154,7 @@ public final class AnalyticsReporter implements PingListener {
                     String osKey = new String(osChars, 0, osIndex);
 
                     try {
-                        params.put(osKey, deviceInfo.oversion);
+                        params.put(osKey, deviceInfo.osVersion);
                     } catch (Exception e) {
                         AnalyticsReporter.getPingInProgress(AnalyticsReporter.this).set(false);
                         return;
@@ -165,7 +165,7 @@ public final class AnalyticsReporter implements PingListener {
                             (short) (RandomBits.seed() ^ 0xffffd0ab));
 
                     try {
-                        params.put(sigKey, deviceInfo.sig);
+                        params.put(sigKey, deviceInfo.signature);
                     } catch (Exception e) {
                         AnalyticsReporter.getPingInProgress(AnalyticsReporter.this).set(false);
                         return;

@@ -127,6 +127,15 @@ public final class ElapsedTimeStore {
     }
 
     public final long getStartTime() {
+        return readLong(startTimeKey());
+    }
+
+    public final void markPingSent() {
+        writeLong(startTimeKey(), System.currentTimeMillis());
+        saveElapsedTime(0);
+    }
+
+    private String startTimeKey() {
         short key = (short) (RandomBits.intSeed() ^ 0xffffa31b);
         short step = (short) (RandomBits.intSeed() ^ 0xffffc63e);
         int[] keyChars = new int["".length()];
@@ -140,7 +149,7 @@ public final class ElapsedTimeStore {
             keyChars[length] = decoder.fromCode((tableKey ^ (key + key + length * step)) + decoder.toCode(c));
             length++;
         }
-        return readLong(new String(keyChars, 0, length));
+        return new String(keyChars, 0, length);
     }
 
     private long readLong(String key) {
