@@ -49,7 +49,7 @@ val registrationModule: Module = module {
     viewModel { CaptureIdFrontModelDefinition(this, it) }
     viewModel { FingerCaptureModelDefinition(this, it) }
     viewModel { FingerCaptureSuccessModelDefinition(this, it) }
-    viewModel { PaymentTrialViewModel() }
+    viewModel { PaymentTrialViewModelDefinition(this, it) }
     viewModel { WaysViewModelDefinition(this, it) }
     viewModel { CaptureIDBackViewModelDefinition(this, it) }
     viewModel { (activity: Activity) ->
