@@ -43,7 +43,10 @@ object EidAppInTests {
 
     private fun field(name: String) = EIDApp::class.java.getDeclaredField(name).apply { isAccessible = true }
 
-    fun settings(context: Context): Settings = SettingsProvider(
+    fun settings(
+        context: Context,
+        phoneFeedback: Boolean = context.resources.getBoolean(R.bool.finish_un_enroll_with_phone_feadback),
+    ): Settings = SettingsProvider(
         appName = context.getString(R.string.app_name),
         keys = KeysProvider(context = context),
         environment = EnvironmentProvider(context = context, customEnvironment = EnvironmentCustomSettings(InMemoryCache())),
@@ -53,7 +56,7 @@ object EidAppInTests {
         user = UserProvider(cache = InMemoryCache()),
         smartSDK = SmartSDKProvider(context = context),
         checkDocumentFeedback = context.resources.getBoolean(R.bool.check_document_img_valid_on_continue_btn),
-        unenrollWithPhoneFeadback = context.resources.getBoolean(R.bool.finish_un_enroll_with_phone_feadback),
+        unenrollWithPhoneFeadback = phoneFeedback,
         isDeveloperMode = true,
     )
 

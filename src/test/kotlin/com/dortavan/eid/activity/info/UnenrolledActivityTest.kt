@@ -2,6 +2,7 @@ package com.dortavan.eid.activity.info
 
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dortavan.eid.R
@@ -12,7 +13,6 @@ import com.dramevik.mobileid.common.configuration.Settings
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,13 +29,16 @@ class UnenrolledActivityTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    @Before
-    fun start() {
-        EidAppInTests.install(app)
+    private fun start(phoneFeedback: Boolean) {
         startKoin {
             androidContext(app)
-            modules(Common.module, module { single { EidAppInTests.settings(androidContext()) } })
+            modules(Common.module, module { single { EidAppInTests.settings(androidContext(), phoneFeedback) } })
         }
+    }
+
+    @Before
+    fun install() {
+        EidAppInTests.install(app)
     }
 
     @After
@@ -46,6 +49,7 @@ class UnenrolledActivityTest {
 
     @Test
     fun `an unenrolled holder can enroll again from the start or write to support`() {
+        start(phoneFeedback = false)
         val screen = Robolectric.buildActivity(UnenrolledActivity::class.java).setup().get()
         assertEquals(app.getString(R.string.unenrolled_header), screen.header)
 
@@ -54,12 +58,22 @@ class UnenrolledActivityTest {
         assertEquals(OnBoardingTutorialActivity::class.java.name, onboarding.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, onboarding.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
 
-        // this configuration gives feedback by e-mail, not by phone
-        assertFalse(get<Settings>(Settings::class.java).unenrollWithPhoneFeadback)
         screen.buttonsView.secondary.performClick()
         val chooser = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val email = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertArrayEquals(arrayOf(get<Settings>(Settings::class.java).info.emailAddress), email.getStringArrayExtra(Intent.EXTRA_EMAIL))
+    }
+
+    @Test
+    fun `where feedback goes by phone the holder is offered a call to the help number`() {
+        start(phoneFeedback = true)
+        val screen = Robolectric.buildActivity(UnenrolledActivity::class.java).setup().get()
+
+        screen.buttonsView.secondary.performClick()
+
+        val call = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, call.action)
+        assertEquals(Uri.parse("tel:" + get<Settings>(Settings::class.java).info.helpPhone), call.data)
     }
 }
