@@ -1,5 +1,6 @@
 package com.dortavan.eid.activity
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.ActionBar
 import androidx.databinding.DataBindingUtil
@@ -54,6 +55,13 @@ class MainActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         eventBusHelper.cancel()
+    }
+
+    /** The tabs' request screens start their unlock from this activity: its result goes on to them. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.fragments.forEach { it.onActivityResult(requestCode, resultCode, data) }
     }
 
     override fun onBackPressed() {

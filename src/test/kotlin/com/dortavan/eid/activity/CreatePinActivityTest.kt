@@ -9,6 +9,7 @@ import com.dortavan.eid.R
 import com.dortavan.eid.activity.info.CreatePinSuccessActivity
 import com.dortavan.eid.activity.info.RegistrationSuccessActivity
 import com.dortavan.eid.app.EidAppInTests
+import com.dortavan.eid.configuration.testSettings
 import com.dortavan.eid.ui.welcome.WelcomeActivity
 import com.dramevik.android.commons.cache.InMemoryCache
 import com.dramevik.mid.unlock.pin.Pin
@@ -41,7 +42,7 @@ class CreatePinActivityTest {
         startKoin {
             androidContext(app)
             modules(module {
-                single { EidAppInTests.settings(androidContext()) }
+                single { testSettings(androidContext()) }
                 single { pinCache }
             })
         }

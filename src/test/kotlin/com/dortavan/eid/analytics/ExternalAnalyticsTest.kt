@@ -3,7 +3,7 @@ package com.dortavan.eid.analytics
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.dortavan.eid.configuration.inMemorySettings
+import com.dortavan.eid.configuration.testSettings
 import com.dortavan.eid.di.analyticsModule
 import com.dortavan.eid.di.eventModule
 import com.dramevik.mid.analytics.Analytics
@@ -31,7 +31,7 @@ class ExternalAnalyticsTest {
         startKoin {
             androidContext(app)
             modules(analyticsModule, eventModule, module {
-                single { inMemorySettings(app) }
+                single { testSettings(app, developerMode = false) }
             })
         }
     }

@@ -5,6 +5,7 @@ import com.dramevik.android.commons.cache.InMemoryCache
 import com.dramevik.mobileid.common.configuration.EnvironmentCustomSettings
 import com.dramevik.mobileid.common.configuration.Info
 import com.dramevik.mobileid.common.configuration.Settings
+import com.dramevik.mobileid.common.configuration.User
 import com.dramevik.mobileid.common.configuration.model.Version
 import com.dortavan.eid.R
 import java.net.URI
@@ -12,19 +13,26 @@ import java.net.URI
 /**
  * The program's Settings as configurationModule builds them, over InMemoryCache. Only the Info part is
  * read here from the same resources: InfoProvider looks the app's version up through a class name that is
- * a hidden string (empty here), so it cannot be made.
+ * a hidden string (empty here), so it cannot be made. [user] stands for the enrolled user where a test needs one
+ * (the program reads its id under a hidden key).
  */
-fun testSettings(context: Context, developerMode: Boolean = true, build: Int = 1): Settings = SettingsProvider(
+fun testSettings(
+    context: Context,
+    developerMode: Boolean = true,
+    build: Int = 1,
+    user: User = UserProvider(InMemoryCache()),
+    phoneFeedback: Boolean = context.resources.getBoolean(R.bool.finish_un_enroll_with_phone_feadback),
+): Settings = SettingsProvider(
     appName = context.getString(R.string.app_name),
     keys = KeysProvider(context),
     environment = EnvironmentProvider(context, EnvironmentCustomSettings(InMemoryCache())),
     info = ResourceInfo(context, Version(1, 0, 0, build)),
     device = DeviceInfoProvider(context),
     subscription = SubscriptionProvider(context),
-    user = UserProvider(InMemoryCache()),
+    user = user,
     smartSDK = SmartSDKProvider(context),
     checkDocumentFeedback = context.resources.getBoolean(R.bool.check_document_img_valid_on_continue_btn),
-    unenrollWithPhoneFeadback = context.resources.getBoolean(R.bool.finish_un_enroll_with_phone_feadback),
+    unenrollWithPhoneFeadback = phoneFeedback,
     isDeveloperMode = developerMode,
 )
 

@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dortavan.eid.R
 import com.dortavan.eid.app.EidAppInTests
+import com.dortavan.eid.configuration.testSettings
 import com.dortavan.eid.di.common.Common
 import com.dortavan.eid.di.errorModule
 import com.dramevik.mid.error.ErrorEventListener
@@ -43,7 +44,7 @@ class ErrorEventHandlerTest {
     fun start() {
         startKoin {
             androidContext(app)
-            modules(Common.module, errorModule, module { single { EidAppInTests.settings(androidContext()) } })
+            modules(Common.module, errorModule, module { single { testSettings(androidContext()) } })
         }
     }
 

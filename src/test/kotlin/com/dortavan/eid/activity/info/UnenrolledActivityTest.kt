@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dortavan.eid.R
 import com.dortavan.eid.app.EidAppInTests
+import com.dortavan.eid.configuration.testSettings
 import com.dortavan.eid.di.common.Common
 import com.dortavan.eid.ui.onboarding.OnBoardingTutorialActivity
 import com.dramevik.mobileid.common.configuration.Settings
@@ -32,7 +33,7 @@ class UnenrolledActivityTest {
     private fun start(phoneFeedback: Boolean) {
         startKoin {
             androidContext(app)
-            modules(Common.module, module { single { EidAppInTests.settings(androidContext(), phoneFeedback) } })
+            modules(Common.module, module { single { testSettings(androidContext(), phoneFeedback = phoneFeedback) } })
         }
     }
 

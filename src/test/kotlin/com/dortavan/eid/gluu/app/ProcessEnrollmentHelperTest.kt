@@ -6,6 +6,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dortavan.eid.R
 import com.dortavan.eid.app.EIDApp
 import com.dortavan.eid.app.EidAppInTests
+import com.dortavan.eid.configuration.testSettings
 import com.dortavan.eid.di.common.Common
 import com.dortavan.stubs.server.LocalServers
 import com.dramevik.android.commons.cache.Cache
@@ -36,7 +37,7 @@ class ProcessEnrollmentHelperTest {
         startKoin {
             androidContext(app)
             modules(Common.module, module(override = true) {
-                single { EidAppInTests.settings(androidContext()) }
+                single { testSettings(androidContext()) }
                 single<Cache> { InMemoryCache() }
                 single { AuthorizationEncryption(InMemoryCache()) }
             })

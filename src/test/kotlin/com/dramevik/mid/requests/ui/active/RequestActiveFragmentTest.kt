@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.dortavan.eid.configuration.inMemorySettings
+import com.dortavan.eid.configuration.testSettings
 import com.dortavan.eid.di.analyticsModule
 import com.dortavan.eid.di.claimsModule
 import com.dortavan.eid.di.common.Common
@@ -56,7 +56,7 @@ class RequestActiveFragmentTest {
     // The program's definitions, with in-memory caches where it uses the encrypted store, and the enrolled user
     // (registration, which keeps the user's id, is not part of this job).
     private val standIns = module(override = true) {
-        single { inMemorySettings(app, object : User { override val userId = USER }) }
+        single { testSettings(app, developerMode = false, user = object : User { override val userId = USER }) }
         single { AuthorizationEncryption(InMemoryCache()) }
         single { IssuanceStorage(IssuanceEncryption(InMemoryCache(), get()), InMemoryCache(), InMemoryCache(), get()) }
         single { RequestBadge(InMemoryCache(), get()) }
