@@ -98,14 +98,14 @@ class RequestsServer : BackEnd {
         exchange.reply(201)
     }
 
-    /** An unenrollment: the JWT's payload names the user, whose account is then cancelled. */
+    /** An unenrollment: the JWT's payload names the user (or the enrolled document), whose account is then cancelled. */
     private fun statusEvent(exchange: Exchange) {
         val parts = exchange.text.trim().split('.')
         if (parts.size != 3) return exchange.reply(400)
         val payload = runCatching {
             JsonParser.parseString(String(Base64.getUrlDecoder().decode(parts[1].trimEnd('=')))).asJsonObject
         }.getOrNull() ?: return exchange.reply(400)
-        val userId = payload.entrySet().firstOrNull { it.key.equals("userId", true) || it.key == "sub" }?.value?.asString
+        val userId = payload.entrySet().firstOrNull { it.key.equals("userId", true) || it.key == "sub" || it.key == "documentId" }?.value?.asString
             ?: return exchange.reply(400)
         cancelled.add(userId)
         notifications.removeIf { it.text("userId") == userId }

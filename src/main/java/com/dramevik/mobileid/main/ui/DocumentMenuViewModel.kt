@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.dramevik.android.commons.cache.Cache
+import com.dramevik.mid.aamva.encoder.common.Formatter
 import com.dramevik.mobileid.common.events.EventBusHelper
 import com.dramevik.mobileid.common.events.LiveDataEvent
 import com.dramevik.mobileid.common.events.emit
@@ -49,8 +50,8 @@ class DocumentMenuViewModel(
     }
 
     private companion object {
-        const val COMPLIANCE_TYPE = "complianceType"
-        const val LIMITED_DURATION_INDICATOR = "limitedDurationDocumentIndicator"
+        const val COMPLIANCE_TYPE = Formatter.REAL_ID_COMPLIANCE
+        const val LIMITED_DURATION_INDICATOR = Formatter.LIMITED_DURATION
         const val REAL_ID_APPLICATION_STATUS = "real_id_application_status"
     }
 }

@@ -32,12 +32,12 @@ class DocumentMenuViewModelTest {
 
     @Test
     fun `apply for a Real ID is offered until the issuer updates the credential to a Real ID`() {
-        issued.issue(mapOf("complianceType" to "N", "limitedDurationDocumentIndicator" to "0"))
+        issued.issue(mapOf("DHS_compliance" to "N", "DHS_temporary_lawful_status" to "0"))
         val viewModel = DocumentMenuViewModel(EventBusHelper(bus), issued.storage, InMemoryCache())
         assertTrue(viewModel.eligibleForRealId.value!!)
 
-        issued.issue(mapOf("complianceType" to "F", "limitedDurationDocumentIndicator" to "0"))
-        runBlocking { bus.send(UpdateEvent(listOf("complianceType"))).join() }
+        issued.issue(mapOf("DHS_compliance" to "F", "DHS_temporary_lawful_status" to "0"))
+        runBlocking { bus.send(UpdateEvent(listOf("DHS_compliance"))).join() }
         val deadline = System.currentTimeMillis() + 5_000
         while (viewModel.eligibleForRealId.value == true && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
