@@ -1,6 +1,7 @@
 package com.dramevik.mid.requests.api
 
 import com.dramevik.mid.requests.model.Notification
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PUT
@@ -20,5 +21,5 @@ interface Notifications {
     ): List<Notification>
 
     @PUT("notifications/{id}/status")
-    suspend fun updateStatus(@Path("id") id: String, @Body status: Notification.Status)
+    suspend fun updateStatus(@Path("id") id: String, @Body status: Notification.Status): Response<Unit>
 }

@@ -5,6 +5,7 @@ import com.dramevik.mid.requests.api.Notifications
 import com.dramevik.mid.requests.model.Notification
 import com.dramevik.mobileid.common.configuration.Settings
 import com.dramevik.mobileid.common.log.LoggerFactory
+import retrofit2.HttpException
 
 @KeepGeneratedMembers
 class NotificationsApi(
@@ -23,7 +24,7 @@ class NotificationsApi(
 
     suspend fun update(notification: Notification, status: Notification.Status): Notification {
         return try {
-            api.updateStatus(notification.id, status)
+            api.updateStatus(notification.id, status).also { if (!it.isSuccessful) throw HttpException(it) }
 
             notification.copy(status = status)
         } catch (thr: Throwable) {
@@ -37,7 +38,7 @@ class NotificationsApi(
 
     suspend fun update(id: String, status: Notification.Status): Boolean {
         return try {
-            api.updateStatus(id, status)
+            api.updateStatus(id, status).also { if (!it.isSuccessful) throw HttpException(it) }
             true
         } catch (thr: Throwable) {
             log.e(
