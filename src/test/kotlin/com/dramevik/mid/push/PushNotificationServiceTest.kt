@@ -47,7 +47,9 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import com.google.firebase.messaging.RemoteMessage
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -98,7 +100,12 @@ class PushNotificationServiceTest {
     fun `a request message is shown and counted on the badge, which the requests tab then sets to the pending count`() {
         val events = koin.get<EventBus>().subscribe()
 
-        runBlocking { push.onMessageReceived("New request", "Shop asks for your age", mapOf("notificationId" to "n1")) }
+        // what Firebase Cloud Messaging hands the app's registered messaging service
+        val messaging = Robolectric.buildService(MessagingService::class.java).create().get()
+        messaging.onNewToken("token-1")
+        assertEquals("token-1", push.token)
+        messaging.onMessageReceived(RemoteMessage.Builder("app@fcm").addData("title", "New request")
+            .addData("body", "Shop asks for your age").addData("notificationId", "n1").build())
 
         val shown = shadowOf(manager).allNotifications.single()
         assertEquals(PushNotificationChannels.REQUESTS_CHANNEL_ID, shown.channelId)
@@ -106,7 +113,7 @@ class PushNotificationServiceTest {
         assertEquals(NewRequestEvent(1), events.next<NewRequestEvent>())
         assertEquals(PushNotificationReceivedEvent("n1"), events.next<PushNotificationReceivedEvent>())
 
-        runBlocking { push.onMessageReceived("New request", "Again", emptyMap()) }
+        messaging.onMessageReceived(RemoteMessage.Builder("app@fcm").addData("title", "New request").build())
         assertEquals(NewRequestEvent(2), events.next<NewRequestEvent>())
         assertEquals(2, shadowOf(manager).allNotifications.size)
 

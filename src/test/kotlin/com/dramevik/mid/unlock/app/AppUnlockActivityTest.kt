@@ -96,13 +96,21 @@ class AppUnlockActivityTest {
         assertEquals(listOf("", app.getString(R.string.app_unlock_face_tab), app.getString(R.string.app_unlock_pin_tab)),
             (0 until tabs.count).map { tabs.getPageTitle(it) })
 
+        screen.onPageChangeListener.onPageSelected(1) // the face tab: a failed capture
+        screen.failure("")
+        assertEquals(UnlockViewModel.ERROR_POS, screen.currentPos.value)
+        assertEquals(app.getString(R.string.app_unlock_error_face_title, app.getString(R.string.app_name)),
+            screen.unlockErrorViewModel.titleText.value)
+        assertEquals(UnlockEvent.Tag.UNLOCK_WITH_FACE_FAILURE.value to "1", events().last().let { it.key to it.value["Retries"] })
+
+        screen.onPageChangeListener.onPageSelected(2) // the PIN tab
         pin.onPinChanged(false, Pin("48")) // not complete yet
         assertNull(screen.result.value)
         pin.enter("0000")
         assertEquals(UnlockViewModel.ERROR_POS, screen.currentPos.value)
         assertEquals(app.getString(R.string.app_unlock_error_pin_title, app.getString(R.string.app_name)),
             screen.unlockErrorViewModel.titleText.value)
-        assertEquals(UnlockEvent.Tag.UNLOCK_WITH_PIN_FAILURE.value to "1", events().last().let { it.key to it.value["Retries"] })
+        assertEquals(UnlockEvent.Tag.UNLOCK_WITH_PIN_FAILURE.value to "2", events().last().let { it.key to it.value["Retries"] })
 
         screen.onTryAgain()
         shadowOf(Looper.getMainLooper()).idle()

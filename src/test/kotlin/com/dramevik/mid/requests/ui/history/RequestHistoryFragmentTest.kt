@@ -123,6 +123,8 @@ class RequestHistoryFragmentTest {
         val details = fragment.childFragmentManager.fragments.single() as RequestDetailsFragment
         assertEquals(approved.id, details.requestModel.notification.id)
         assertEquals(approved.data.title, details.requireView().requireViewById<TextView>(R.id.title).text.toString())
+        assertEquals("${app.getString(R.string.request_history_accepted_on)} ${details.requestModel.requestDate}",
+            details.requireView().requireViewById<TextView>(R.id.interacted_date).text.toString())
     }
 
     @Test
