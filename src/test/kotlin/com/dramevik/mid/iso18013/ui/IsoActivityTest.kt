@@ -23,7 +23,10 @@ import com.dramevik.mobileid.view.InfoButtonsView
 import com.dramevik.mobileid.iso18013.IsoSettings
 import com.dramevik.mobileid.iso18013.connection.bluetooth.MdlGattService
 import com.dramevik.mobileid.iso18013.connection.bluetooth.server.GattServer
+import com.dramevik.mobileid.common.permission.BluetoothPermission
 import com.dramevik.mobileid.permission.NearbyDevicesPermissionErrorActivity
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import com.dramevik.mobileid.privacy.configuration.data.PrivacyContextTypeCached
 import com.dramevik.mobileid.privacy.settings.AttributesSettingsCache
 import org.junit.After
@@ -133,15 +136,28 @@ class IsoActivityTest {
     }
 
     @Test
-    fun `without the nearby devices permission no server starts, and a refusal for good ends on its error screen`() {
-        val activity = open().get()
+    fun `without the nearby devices permission no server starts, a refusal is explained, a refusal for good ends on its error screen`() {
+        val denied = IntArray(3) { PackageManager.PERMISSION_DENIED }
+        val asking = open().get()
         assertTrue(OpenedGattServers.opened.isEmpty())
 
-        activity.onRequestPermissionsResult(103, bluetooth, IntArray(3) { PackageManager.PERMISSION_DENIED })
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.BLUETOOTH_SCAN, true)
+        asking.onRequestPermissionsResult(BluetoothPermission.REQUEST_CODE, bluetooth, denied)
+        assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).isShowing)
+
+        shadowOf(app).grantPermissions(*bluetooth)
+        asking.onRequestPermissionsResult(BluetoothPermission.REQUEST_CODE, bluetooth, IntArray(3) { PackageManager.PERMISSION_GRANTED })
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, OpenedGattServers.opened.size)
+
+        shadowOf(app).denyPermissions(*bluetooth)
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.BLUETOOTH_SCAN, false)
+        val refused = open().get()
+        refused.onRequestPermissionsResult(BluetoothPermission.REQUEST_CODE, bluetooth, denied)
         ShadowLooper.idleMainLooper()
 
-        assertEquals(NearbyDevicesPermissionErrorActivity::class.java.name, activity.next())
-        assertTrue(activity.isFinishing)
-        assertTrue(OpenedGattServers.opened.isEmpty())
+        assertEquals(NearbyDevicesPermissionErrorActivity::class.java.name, refused.next())
+        assertTrue(refused.isFinishing)
+        assertEquals(1, OpenedGattServers.opened.size)
     }
 }
