@@ -1,0 +1,140 @@
+package com.dramevik.mobileid.realid.ui.survey
+
+import android.app.Application
+import android.webkit.WebView
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.dortavan.eid.di.common.Common
+import com.dortavan.eid.issuance.IssuedDocument
+import com.dortavan.stubs.server.LocalServers
+import com.dramevik.android.commons.cache.InMemoryCache
+import com.dramevik.mid.analytics.Analytics
+import com.dramevik.mobileid.common.encryption.issuance.IssuanceEncryption
+import com.dramevik.mobileid.common.events.EventObserver
+import com.dramevik.mobileid.common.http.ApiProvider
+import com.dramevik.mobileid.core.cache.files.FileCache
+import com.dramevik.mobileid.core.cache.files.SetStrategy
+import com.dramevik.mobileid.core.cache.files.Type
+import com.dramevik.mobileid.core.navigation.NavigationCommand
+import com.dramevik.mobileid.realid.RealIDSurveyViewModelFactory
+import com.dramevik.mobileid.realid.api.ConfigApi
+import com.dramevik.mobileid.realid.database.RealIdDatabase
+import com.dramevik.mobileid.realid.event.RealIDAnalyticsEventSender
+import com.dramevik.mobileid.realid.issaunce.IssuanceRepository
+import com.dramevik.mobileid.realid.issaunce.IssuanceStorage
+import com.dramevik.mobileid.realid.model.ApplicationStatus
+import com.dramevik.mobileid.realid.repository.DocumentRepository
+import com.dramevik.mobileid.realid.service.ConfigService
+import com.dramevik.mobileid.realid.service.DocumentDataService
+import com.dramevik.mobileid.realid.store.PhotoStore
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(AndroidJUnit4::class)
+class RealIDSurveyTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val issued = IssuedDocument(app)
+    private val commands = mutableListOf<NavigationCommand>()
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun await(what: String, done: () -> Boolean) {
+        repeat(500) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(5)
+        }
+        throw AssertionError(what)
+    }
+
+    @Test
+    fun `the survey page is the one the jurisdiction's configuration names, and without it the screen goes back`() {
+        val koin = startKoin { androidContext(app); modules(Common.module, issued.module()) }.koin
+        val url = issued.settings.environment.url
+        val servers = LocalServers.all().start(url)
+        try {
+            // As RealIDConfigViewModelFactory joins it; the credential's file store (a hidden name) in its own folder here.
+            val credential = FileCache(Type.Internal(app), SetStrategy.Override, "realid-issuance").apply { set("attributes", """{"jurisdictionId":"MS"}""") }
+            val issuance = IssuanceRepository(IssuanceStorage(IssuanceEncryption(InMemoryCache(), issued.settings), credential, Common.JSON))
+            val viewModel = RealIDConfigViewModel(issuance, ConfigService(koin.get<ApiProvider>().createService(ConfigApi::class.java)))
+            viewModel.navigationCommands.observeForever(EventObserver { commands += it })
+            viewModel.surveyUrl.observeForever { }
+
+            viewModel.getConfig()
+            await("no survey url") { viewModel.surveyUrl.value != null }
+            val survey = viewModel.surveyUrl.value!!
+            assertTrue(survey, survey.startsWith("${url}realid/MS/survey") && survey.endsWith("MS"))
+            assertTrue(commands.isEmpty())
+
+            servers.stop()
+            viewModel.getConfig()
+            await("no way back") { commands.isNotEmpty() }
+            assertEquals(listOf<NavigationCommand>(NavigationCommand.Back), commands)
+            assertTrue(viewModel.failure.value != null)
+        } finally {
+            servers.stop()
+        }
+    }
+
+    @OptIn(KoinInternalApi::class)
+    @Test
+    fun `the answers the page stores are given back when the survey opens again, and its back leads to the requirements`() {
+        val settings = issued.settings
+        // RealIDModule gives the survey service encrypted files under a hidden name: memory here. Its document store
+        // (SQLCipher) has no native library here, so the page's end, which saves the survey as a document, is left out.
+        val answers = InMemoryCache()
+        val documents = DocumentDataService(
+            DocumentRepository(RealIdDatabase(app, InMemoryCache(), settings)), PhotoStore(InMemoryCache()),
+            IssuanceRepository(IssuanceStorage(IssuanceEncryption(InMemoryCache(), settings), FileCache(Type.Internal(app), SetStrategy.Override, "realid-issuance"), Common.JSON)),
+            ApplicationStatus(InMemoryCache())
+        )
+        val analytics = object : Analytics {
+            override fun tagScreen(name: String) = Unit
+            override fun tagEvent(name: String, params: Map<String, String>) = Unit
+            override fun updatePushToken(token: String) = Unit
+        }
+        val koin = startKoin {
+            androidContext(app)
+            modules(module {
+                single { RealIDSurveyService(answers, documents) }
+                single { RealIDAnalyticsEventSender(settings, analytics, InMemoryCache()) }
+            })
+        }.koin
+
+        fun openSurvey(): Pair<RealIDSurveyViewModel, SurveyInterfaceCallback> {
+            val webView = WebView(app)
+            val viewModel = RealIDSurveyViewModelFactory(koin.scopeRegistry.rootScope, parametersOf(WebViewAdapter(webView)))
+            viewModel.snapshot.observeForever { }
+            val loaded = viewModel.prepareWebView()
+            await("the snapshot was not read") { loaded.isCompleted }
+            assertTrue(webView.settings.javaScriptEnabled)
+            // The page talks to the app through the interface the view model put on the web view.
+            return viewModel to shadowOf(webView).getJavascriptInterface(WebViewAdapter.WEBVIEW_NATIVE_INTERFACE_NAME) as SurveyInterfaceCallback
+        }
+
+        val (_, page) = openSurvey()
+        page.storeSnapshot("""{"q1":"yes"}""")
+        await("the snapshot was not kept") { page.getSnapshot() == """{"q1":"yes"}""" && runBlocking { koin.get<RealIDSurveyService>().getSnapshot() } == """{"q1":"yes"}""" }
+
+        val (again, reopened) = openSurvey()
+        assertEquals("""{"q1":"yes"}""", reopened.getSnapshot())
+        again.navigationCommands.observeForever(EventObserver { commands += it })
+        reopened.back("")
+        await("no way back") { commands.isNotEmpty() }
+        assertEquals(listOf<NavigationCommand>(NavigationCommand.To(RealIDSurveyFragmentDirections.toRequirements())), commands)
+    }
+}
