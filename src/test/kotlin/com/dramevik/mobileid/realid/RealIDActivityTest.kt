@@ -95,12 +95,16 @@ class RealIDActivityTest {
 
     @Test
     fun `the application opens on getting ready, marks itself resumed and goes on to the requirements`() {
-        val activity = Robolectric.buildActivity(RealIDActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(RealIDActivity::class.java).setup()
+        val activity = controller.get()
         val navigation = Navigation.findNavController(activity, R.id.nav_host_fragment)
         assertEquals(R.id.realIDGettingReadyFragment, navigation.currentDestination!!.id)
         assertEquals(FeatureStatus.RESUME.name, statusStore[ApplicationStatus.REAL_ID_STATUS_KEY])
         assertTrue(RealIdProcessStatus.isEligibleForRealId(null, null, statusStore[ApplicationStatus.REAL_ID_STATUS_KEY]!!))
 
+        // Paused, so that the requirements screen isn't resumed: its load reads the document store (SQLCipher), which
+        // has no native library here.
+        controller.pause()
         activity.findViewById<View>(R.id.primaryButton).performClick()
         ShadowLooper.idleMainLooper()
 
