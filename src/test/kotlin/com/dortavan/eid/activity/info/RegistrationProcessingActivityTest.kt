@@ -1,0 +1,105 @@
+package com.dortavan.eid.activity.info
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.dortavan.eid.R
+import com.dortavan.eid.app.EidAppInTests
+import com.dortavan.eid.di.common.Common
+import com.dortavan.eid.di.errorModule
+import com.dortavan.eid.registration.Processing
+import com.dortavan.eid.registration.TestRegistration
+import com.dortavan.stubs.server.LocalServers
+import com.dramevik.mid.error.activity.ErrorInfoActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(AndroidJUnit4::class)
+class RegistrationProcessingActivityTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val registration = TestRegistration(app)
+    private val servers = LocalServers.all().start(app.getString(R.string.server_url))
+
+    @Before
+    fun start() {
+        EidAppInTests.install(app)
+        startKoin { androidContext(app); modules(Common.module, errorModule, registration.module()) }
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        EidAppInTests.remove()
+        servers.stop()
+    }
+
+    private fun awaitStartedScreen(): Intent? {
+        repeat(500) {
+            ShadowLooper.idleMainLooper()
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    @Test
+    fun `once the transaction has all its input the credential is issued, kept, and the registration succeeds`() {
+        assertTrue(registration.openTransaction(servers.backEnd(), until = null) is Processing)
+        assertTrue(registration.postRegistration.isPending)
+
+        val controller = Robolectric.buildActivity(RegistrationProcessingActivity::class.java).setup()
+        val processing = controller.get()
+
+        val success = awaitStartedScreen()
+        assertNotNull(success)
+        assertEquals(RegistrationSuccessActivity::class.java.name, success!!.component!!.className)
+        assertTrue(processing.isFinishing)
+        assertEquals(false, registration.postRegistration.isPending)
+        assertNotNull(registration.postRegistration.issued())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun `a server out of reach shows the network error and keeps the post-registration to try again`() {
+        registration.openTransaction(servers.backEnd(), until = null)
+        servers.stop()
+
+        val controller = Robolectric.buildActivity(RegistrationProcessingActivity::class.java).setup()
+        val processing = controller.get()
+
+        val error = awaitStartedScreen()
+        assertNotNull(error)
+        assertEquals(ErrorDisplayActivity::class.java.name, error!!.component!!.className)
+        assertEquals(10100, error.getIntExtra(ErrorInfoActivity.ERROR_CODE_TAG, 0))
+        assertTrue(processing.isFinishing)
+        assertTrue(registration.postRegistration.isPending)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun `activating the enrollment starts the processing on a task of its own`() {
+        val activate = Robolectric.buildActivity(ActivateEnrollmentActivity::class.java).setup().get()
+
+        activate.findViewById<View>(R.id.primary_button).performClick()
+
+        val processing = shadowOf(app).nextStartedActivity
+        assertEquals(RegistrationProcessingActivity::class.java.name, processing.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, processing.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        // without a network it shows an error dialog (ErrorDialogBuilder.withErrorCode): its ErrorProvider loads a
+        // class by a hidden name and can't be made here
+    }
+}
