@@ -1,0 +1,57 @@
+package com.dortavan.eid.registration.ui.facecapture
+
+import android.Manifest
+import android.app.Application
+import android.content.pm.PackageManager
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.dortavan.eid.configuration.testSettings
+import com.dortavan.eid.di.biosdk.bioSdkModule
+import com.dortavan.eid.di.common.Common
+import com.dortavan.eid.di.configurationModule
+import com.dortavan.eid.registration.RegistrationInTests
+import com.dramevik.mobileid.common.permission.CameraPermission
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * D1: the selfie screen before its capture starts. (With the camera allowed it would set up the SDK coordinator,
+ * whose licence manager can't load here: a class of it is named by a hidden string.)
+ */
+@RunWith(AndroidJUnit4::class)
+class FaceCaptureActivityTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun start() {
+        startKoin {
+            androidContext(app)
+            modules(Common.module, configurationModule, bioSdkModule, RegistrationInTests.module(app, testSettings(app)))
+        }
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun `the selfie screen asks for the camera and closes when it is refused`() {
+        val screen = Robolectric.buildActivity(FaceCaptureActivity::class.java).setup().get()
+        val request = shadowOf(screen).lastRequestedPermission
+        assertArrayEquals(arrayOf(Manifest.permission.CAMERA), request.requestedPermissions)
+        assertFalse(screen.isFinishing)
+
+        screen.onRequestPermissionsResult(CameraPermission.REQUEST_CODE, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertTrue(screen.isFinishing)
+    }
+}
