@@ -1,0 +1,87 @@
+package com.dortavan.eid.registration.ui.fingercapture.tutorial
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.widget.Button
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.dortavan.eid.R
+import com.dortavan.eid.configuration.testSettings
+import com.dortavan.eid.di.common.Common
+import com.dortavan.eid.di.configurationModule
+import com.dortavan.eid.registration.RegistrationInTests
+import com.dortavan.eid.registration.ui.fingercapture.FingerCaptureActivity
+import com.dramevik.mobileid.common.configuration.Settings
+import com.dramevik.mobileid.tutorial.DynamicButtonsAnimationTutorialStep
+import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BioCaptureMode
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** D3 / D6: the finger-capture tutorials and where they lead. */
+@RunWith(AndroidJUnit4::class)
+class FingerCaptureTutorialActivityTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun start() {
+        startKoin {
+            androidContext(app)
+            modules(Common.module, configurationModule, RegistrationInTests.module(app, testSettings(app, developerMode = false)))
+        }
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun Any.button(id: Int) = (this as android.app.Activity).findViewById<Button>(id)
+
+    /** The capture screen the tutorial opened in place of the whole task, and the hand it asks for. */
+    private fun captureStarted(): BioCaptureMode {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(FingerCaptureActivity::class.java.name, intent.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        return intent.extras!!.keySet().map { intent.extras!!.get(it) }.filterIsInstance<BioCaptureMode>().single()
+    }
+
+    @Test
+    fun `the both-hands tutorial offers the disability path first and ends in the right hand's capture once its last animation is over`() {
+        val screen = Robolectric.buildActivity(FingerCaptureTutorialActivity::class.java).setup().get()
+
+        screen.button(R.id.tutorial_third_button).performClick()
+        assertEquals(FingerDisabilityTutorialActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        repeat(3) { screen.button(R.id.tutorial_first_button).performClick() }
+        assertEquals(3, screen.currentStepIndex)
+        (screen.steps[3] as DynamicButtonsAnimationTutorialStep).onAnimationDone()
+        screen.button(R.id.tutorial_first_button).performClick()
+        assertEquals(BioCaptureMode.FINGERPRINT_RIGHT_HAND, captureStarted())
+    }
+
+    @Test
+    fun `after the right hand the change-hand tutorial leads to the left hand's capture`() {
+        val screen = Robolectric.buildActivity(ChangeHandTutorialActivity::class.java).setup().get()
+        (screen.steps.single() as DynamicButtonsAnimationTutorialStep).onAnimationDone()
+
+        screen.button(R.id.tutorial_first_button).performClick()
+        assertEquals(BioCaptureMode.FINGERPRINT_LEFT_HAND, captureStarted())
+    }
+
+    @Test
+    fun `the disability tutorial's support button opens the help page`() {
+        val screen = Robolectric.buildActivity(FingerDisabilityTutorialActivity::class.java).setup().get()
+
+        screen.button(R.id.tutorial_third_button).performClick()
+        assertEquals(Uri.parse(get<Settings>(Settings::class.java).info.webLinkHelp), shadowOf(app).nextStartedActivity.data)
+    }
+}
