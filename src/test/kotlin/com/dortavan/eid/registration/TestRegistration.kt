@@ -13,12 +13,15 @@ import com.dortavan.eid.issuance.api.IssuanceProvider
 import com.dortavan.eid.issuance.api.IssuingAuthorityProvider
 import com.dortavan.eid.registration.ipv.encryption.EncryptionCache
 import com.dortavan.eid.registration.ipv.encryption.MessageLevelEncryption
+import com.dortavan.eid.registration.ui.cancel.EnrollmentCancel
 import com.dramevik.android.commons.cache.InMemoryCache
 import com.dramevik.mid.requests.cancellation.CancellationService
 import com.dramevik.mid.smartsdk.license.License
 import com.dramevik.mid.smartsdk.license.Lkms
 import com.jalravik.lkms.android.sdk.lkms_core.exceptions.LkmsNoLicenseAvailableException
+import com.dramevik.mobileid.common.configuration.CustomEnvironment
 import com.dramevik.mobileid.common.configuration.EnvironmentCustomSettings
+import com.dramevik.mobileid.common.configuration.Settings
 import com.dramevik.mobileid.common.events.EventBus
 import com.dramevik.mobileid.common.log.LoggerFactory
 import com.dortavan.eid.cancellation.CancellationNavigator
@@ -37,8 +40,7 @@ import org.koin.dsl.module
  * is a hidden string that stays empty here): the transaction id, access token, message-level and issuance keys and
  * the post-registration all live in that one store in the program too.
  */
-class TestRegistration(context: Context) {
-    val settings = testSettings(context)
+class TestRegistration(private val context: Context, val settings: Settings = testSettings(context)) {
     val shared = InMemoryCache()
     val eventBus = EventBus(LoggerFactory())
     private val issuanceEncryption =
@@ -47,9 +49,9 @@ class TestRegistration(context: Context) {
      * Message-level encryption is turned off with the app's developer setting: EncryptionCache keeps the client IV, the
      * server IV and the server key under three hidden strings, all empty here, so they would overwrite one another.
      */
-    private val encryption = MessageLevelEncryption(
-        EncryptionCache(shared), EnvironmentCustomSettings(InMemoryCache()).apply { isMleEnabled = false }, shared,
-    )
+    private val customEnvironment = EnvironmentCustomSettings(InMemoryCache()).apply { isMleEnabled = false }
+    private val encryptionCache = EncryptionCache(shared)
+    private val encryption = MessageLevelEncryption(encryptionCache, customEnvironment, shared)
     val postRegistration = PostRegistrationManager(shared)
     private val apis = ApiProviderFactory(Common.JSON, settings, eventBus)
     private val issuance = Issuance(
@@ -62,9 +64,9 @@ class TestRegistration(context: Context) {
         CancellationService(shared, apis.create(), CancellationNavigator(context), settings),
     )
     val factory = RegistrationFactory(shared, issuance, encryption, postRegistration, settings, eventBus)
+    private val cachedDocument = CachedDocument(shared, IdentixDecoder(context))
     val manager = RegistrationManager(
-        RefusedLicense, postRegistration, encryption, factory,
-        CachedDocument(shared, IdentixDecoder(context)), issuanceEncryption, settings,
+        RefusedLicense, postRegistration, encryption, factory, cachedDocument, issuanceEncryption, settings,
     )
 
     /** The definitions the registration screens get from Koin. */
@@ -72,6 +74,14 @@ class TestRegistration(context: Context) {
         single { settings }
         single { eventBus }
         single { manager }
+        single<CustomEnvironment> { customEnvironment }
+        single { encryptionCache }
+        single { encryption }
+        single { postRegistration }
+        single { cachedDocument }
+        single { issuanceEncryption }
+        single { factory }
+        single { EnrollmentCancel(context, get()) }
         single<ResourcesProvider> { AndroidResourcesProvider(get()) }
         single { Common.JSON }
         single { RegistrationStatus(get()) }

@@ -5,11 +5,10 @@ import android.app.Application
 import android.content.pm.PackageManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.dortavan.eid.configuration.testSettings
 import com.dortavan.eid.di.biosdk.bioSdkModule
 import com.dortavan.eid.di.common.Common
 import com.dortavan.eid.di.configurationModule
-import com.dortavan.eid.registration.RegistrationInTests
+import com.dortavan.eid.registration.TestRegistration
 import com.dramevik.mobileid.common.permission.CameraPermission
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -37,7 +36,7 @@ class FaceCaptureActivityTest {
     fun start() {
         startKoin {
             androidContext(app)
-            modules(Common.module, configurationModule, bioSdkModule, RegistrationInTests.module(app, testSettings(app)))
+            modules(Common.module, configurationModule, bioSdkModule, TestRegistration(app).module())
         }
     }
 

@@ -4,10 +4,9 @@ import android.app.Activity
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.dortavan.eid.configuration.testSettings
 import com.dortavan.eid.di.common.Common
 import com.dortavan.eid.di.configurationModule
-import com.dortavan.eid.registration.RegistrationInTests
+import com.dortavan.eid.registration.TestRegistration
 import com.dortavan.eid.registration.RegistrationManager
 import com.dortavan.eid.registration.RegistrationNavigator
 import com.dortavan.eid.registration.ui.cancel.EnrollmentCancel
@@ -41,7 +40,7 @@ class FingerCaptureSuccessModelTest {
     fun start() {
         startKoin {
             androidContext(app)
-            modules(Common.module, configurationModule, RegistrationInTests.module(app, testSettings(app)))
+            modules(Common.module, configurationModule, TestRegistration(app).module())
         }
     }
 

@@ -11,7 +11,7 @@ import com.dortavan.eid.di.common.Common
 import com.dortavan.eid.di.configurationModule
 import com.dortavan.eid.di.eventModule
 import com.dortavan.eid.di.registrationModule
-import com.dortavan.eid.registration.RegistrationInTests
+import com.dortavan.eid.registration.TestRegistration
 import com.dramevik.mid.localytics.ScanEvent
 import com.localytics.androidx.Localytics
 import org.junit.After
@@ -45,7 +45,7 @@ class CaptureIDBackActivityTest {
             androidContext(app)
             modules(
                 Common.module, configurationModule, analyticsModule, eventModule, registrationModule,
-                RegistrationInTests.module(app, testSettings(app, developerMode = false)),
+                TestRegistration(app, testSettings(app, developerMode = false)).module(),
             )
         }
     }

@@ -10,7 +10,7 @@ import com.dortavan.eid.R
 import com.dortavan.eid.configuration.testSettings
 import com.dortavan.eid.di.common.Common
 import com.dortavan.eid.di.configurationModule
-import com.dortavan.eid.registration.RegistrationInTests
+import com.dortavan.eid.registration.TestRegistration
 import com.dortavan.eid.registration.ui.fingercapture.FingerCaptureActivity
 import com.dramevik.mobileid.common.configuration.Settings
 import com.dramevik.mobileid.tutorial.DynamicButtonsAnimationTutorialStep
@@ -37,7 +37,7 @@ class FingerCaptureTutorialActivityTest {
     fun start() {
         startKoin {
             androidContext(app)
-            modules(Common.module, configurationModule, RegistrationInTests.module(app, testSettings(app, developerMode = false)))
+            modules(Common.module, configurationModule, TestRegistration(app, testSettings(app, developerMode = false)).module())
         }
     }
 
