@@ -3,14 +3,12 @@ package com.dortavan.eid.activity
 import android.Manifest
 import android.app.Application
 import android.bluetooth.BluetoothGatt
-import android.bluetooth.BluetoothGattServer
-import android.bluetooth.BluetoothGattServerCallback
 import android.bluetooth.BluetoothManager
-import android.content.Context
 import android.widget.Button
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dramevik.mobileid.iso18013.connection.bluetooth.MdlGattService
+import com.dramevik.mobileid.iso18013.connection.bluetooth.OpenedGattServers
 import com.dramevik.mobileid.iso18013.connection.bluetooth.server.GattServer
 import com.dortavan.eid.R
 import org.junit.After
@@ -22,26 +20,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowBluetoothManager
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(AndroidJUnit4::class)
-@Config(shadows = [BluetoothTestActivityTest.OpenedGattServers::class])
+@Config(shadows = [OpenedGattServers::class])
 class BluetoothTestActivityTest {
-
-    /** Robolectric's Bluetooth manager, keeping the GATT servers the app opens. */
-    @Implements(BluetoothManager::class)
-    class OpenedGattServers : ShadowBluetoothManager() {
-        @Implementation
-        override fun openGattServer(context: Context, callback: BluetoothGattServerCallback, transport: Int): BluetoothGattServer =
-            super.openGattServer(context, callback, transport).also { opened += it }
-
-        companion object {
-            val opened = mutableListOf<BluetoothGattServer>()
-        }
-    }
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()

@@ -3,10 +3,7 @@ package com.dramevik.mid.iso18013.ui
 import android.Manifest
 import android.app.Activity
 import android.app.Application
-import android.bluetooth.BluetoothGattServer
-import android.bluetooth.BluetoothGattServerCallback
 import android.bluetooth.BluetoothManager
-import android.content.Context
 import android.content.pm.PackageManager
 import android.util.Base64
 import android.widget.TextView
@@ -19,6 +16,7 @@ import com.dortavan.eid.R
 import com.dortavan.eid.di.start
 import com.dortavan.eid.issuance.IssuedDocument
 import com.dramevik.android.commons.cache.InMemoryCache
+import com.dramevik.mobileid.iso18013.connection.bluetooth.OpenedGattServers
 import com.dramevik.mobileid.view.InfoButtonsView
 import com.dramevik.mobileid.iso18013.IsoSettings
 import com.dramevik.mobileid.iso18013.connection.bluetooth.MdlGattService
@@ -43,28 +41,13 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowBluetoothManager
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /** Sharing the licence with a reader: the program's Koin modules, its in-memory stores in place of the encrypted ones. */
 @RunWith(AndroidJUnit4::class)
-@Config(shadows = [IsoActivityTest.OpenedGattServers::class])
+@Config(shadows = [OpenedGattServers::class])
 class IsoActivityTest {
-
-    /** Robolectric's Bluetooth manager, keeping the GATT servers the app opens. */
-    @Implements(BluetoothManager::class)
-    class OpenedGattServers : ShadowBluetoothManager() {
-        @Implementation
-        override fun openGattServer(context: Context, callback: BluetoothGattServerCallback, transport: Int): BluetoothGattServer =
-            super.openGattServer(context, callback, transport).also { opened += it }
-
-        companion object {
-            val opened = mutableListOf<BluetoothGattServer>()
-        }
-    }
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val bluetooth = arrayOf(

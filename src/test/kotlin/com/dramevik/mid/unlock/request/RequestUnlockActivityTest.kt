@@ -7,21 +7,13 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.dortavan.eid.configuration.testSettings
-import com.dortavan.eid.di.analyticsModule
-import com.dortavan.eid.di.claimsModule
-import com.dortavan.eid.di.common.Common
-import com.dortavan.eid.di.consentModule
-import com.dortavan.eid.di.mainModule
-import com.dortavan.eid.di.notificationsModule
-import com.dortavan.eid.di.requestModule
-import com.dortavan.eid.issuance.IssuanceStorage
 import com.dortavan.stubs.server.LocalServers
 import com.dramevik.android.commons.cache.InMemoryCache
 import com.dramevik.mid.claims.model.OxPush2Request
 import com.dramevik.mid.claims.service.ClaimsService
 import com.dramevik.mid.localytics.UnlockEvent
-import com.dramevik.mid.requests.model.RequestBadge
+import com.dramevik.mid.requests.RequestsInTests
+import com.dramevik.mid.requests.RequestsInTests.USER
 import com.dramevik.mid.requests.ui.BaseRequestFragment
 import com.dramevik.mid.requests.ui.active.RequestActiveFragment
 import com.dramevik.mid.requests.ui.active.RequestActiveViewModel
@@ -33,9 +25,6 @@ import com.dramevik.mid.unlock.pin.Pin
 import com.dramevik.mid.unlock.pin.PinCache
 import com.dramevik.mid.unlock.pin.PinUnlockFragment
 import com.dramevik.mid.unlock.face.FaceUnlockFragment
-import com.dramevik.mobileid.common.configuration.User
-import com.dramevik.mobileid.common.encryption.authorization.AuthorizationEncryption
-import com.dramevik.mobileid.common.encryption.issuance.IssuanceEncryption
 import com.dramevik.mobileid.common.events.EventBus
 import com.localytics.androidx.Localytics
 import kotlinx.coroutines.runBlocking
@@ -65,10 +54,6 @@ class RequestUnlockActivityTest {
     private val servers = LocalServers.all().start(app.getString(com.dortavan.eid.R.string.server_url))
 
     private val standIns = module(override = true) {
-        single { testSettings(app, developerMode = false, user = object : User { override val userId = USER }) }
-        single { AuthorizationEncryption(InMemoryCache()) }
-        single { IssuanceStorage(IssuanceEncryption(InMemoryCache(), get()), InMemoryCache(), InMemoryCache(), get()) }
-        single { RequestBadge(InMemoryCache(), get()) }
         single { LockoutManager(app, InMemoryCache(), get()) }
         single { PinCache(InMemoryCache()).apply { pin = Pin(PIN) } }
         factory { UnlockErrorViewModel(get(), get(), get(), get(), InMemoryCache()) }
@@ -78,10 +63,7 @@ class RequestUnlockActivityTest {
     fun start() {
         startKoin {
             androidContext(app)
-            modules(
-                Common.module, notificationsModule, claimsModule, consentModule, analyticsModule,
-                requestModule, mainModule, UnlockModule.module, standIns,
-            )
+            modules(RequestsInTests.modules(app) + UnlockModule.module + standIns)
         }
     }
 
@@ -189,7 +171,6 @@ class RequestUnlockActivityTest {
     }
 
     private companion object {
-        const val USER = "user-1"
         const val PIN = "4826"
     }
 }

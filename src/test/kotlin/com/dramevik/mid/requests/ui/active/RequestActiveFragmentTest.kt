@@ -10,24 +10,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.dortavan.eid.configuration.testSettings
-import com.dortavan.eid.di.analyticsModule
-import com.dortavan.eid.di.claimsModule
-import com.dortavan.eid.di.common.Common
-import com.dortavan.eid.di.consentModule
-import com.dortavan.eid.di.mainModule
-import com.dortavan.eid.di.notificationsModule
-import com.dortavan.eid.di.requestModule
-import com.dortavan.eid.issuance.IssuanceStorage
 import com.dortavan.stubs.server.LocalServers
-import com.dramevik.android.commons.cache.InMemoryCache
 import com.dramevik.mid.claims.model.OxPush2Request
 import com.dramevik.mid.claims.service.ClaimsService
 import com.dramevik.mid.requests.R
-import com.dramevik.mid.requests.model.RequestBadge
-import com.dramevik.mobileid.common.configuration.User
-import com.dramevik.mobileid.common.encryption.authorization.AuthorizationEncryption
-import com.dramevik.mobileid.common.encryption.issuance.IssuanceEncryption
+import com.dramevik.mid.requests.RequestsInTests
+import com.dramevik.mid.requests.RequestsInTests.USER
 import com.dramevik.mobileid.common.models.Result
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -41,7 +29,6 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -53,23 +40,12 @@ class RequestActiveFragmentTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val servers = LocalServers.all().start(app.getString(com.dortavan.eid.R.string.server_url))
 
-    // The program's definitions, with in-memory caches where it uses the encrypted store, and the enrolled user
-    // (registration, which keeps the user's id, is not part of this job).
-    private val standIns = module(override = true) {
-        single { testSettings(app, developerMode = false, user = object : User { override val userId = USER }) }
-        single { AuthorizationEncryption(InMemoryCache()) }
-        single { IssuanceStorage(IssuanceEncryption(InMemoryCache(), get()), InMemoryCache(), InMemoryCache(), get()) }
-        single { RequestBadge(InMemoryCache(), get()) }
-    }
 
     @Before
     fun start() {
         startKoin {
             androidContext(app)
-            modules(
-                Common.module, notificationsModule, claimsModule, consentModule, analyticsModule,
-                requestModule, mainModule, standIns,
-            )
+            modules(RequestsInTests.modules(app))
         }
     }
 
@@ -147,7 +123,4 @@ class RequestActiveFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 
-    private companion object {
-        const val USER = "user-1"
-    }
 }

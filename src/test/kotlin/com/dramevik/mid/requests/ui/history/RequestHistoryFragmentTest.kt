@@ -7,30 +7,18 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.dortavan.eid.configuration.testSettings
-import com.dortavan.eid.di.analyticsModule
-import com.dortavan.eid.di.claimsModule
-import com.dortavan.eid.di.common.Common
-import com.dortavan.eid.di.consentModule
-import com.dortavan.eid.di.mainModule
-import com.dortavan.eid.di.notificationsModule
-import com.dortavan.eid.di.requestModule
-import com.dortavan.eid.issuance.IssuanceStorage
 import com.dortavan.stubs.server.LocalServers
-import com.dramevik.android.commons.cache.InMemoryCache
 import com.dramevik.mid.claims.model.OxPush2Request
 import com.dramevik.mid.claims.service.ClaimsService
 import com.dramevik.mid.requests.R
+import com.dramevik.mid.requests.RequestsInTests
+import com.dramevik.mid.requests.RequestsInTests.USER
 import com.dramevik.mid.requests.databinding.RequestItemBinding
 import com.dramevik.mid.requests.model.Notification
-import com.dramevik.mid.requests.model.RequestBadge
 import com.dramevik.mid.requests.model.RequestFilterStatus
 import com.dramevik.mid.requests.service.Page
 import com.dramevik.mid.requests.service.Requests
 import com.dramevik.mid.requests.ui.history.item.RequestDetailsFragment
-import com.dramevik.mobileid.common.configuration.User
-import com.dramevik.mobileid.common.encryption.authorization.AuthorizationEncryption
-import com.dramevik.mobileid.common.encryption.issuance.IssuanceEncryption
 import com.dramevik.mobileid.common.events.DisplayErrorEvent
 import com.dramevik.mobileid.common.events.EventBus
 import com.dramevik.mobileid.common.models.Result
@@ -47,7 +35,6 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -59,21 +46,12 @@ class RequestHistoryFragmentTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val servers = LocalServers.all().start(app.getString(com.dortavan.eid.R.string.server_url))
 
-    private val standIns = module(override = true) {
-        single { testSettings(app, developerMode = false, user = object : User { override val userId = USER }) }
-        single { AuthorizationEncryption(InMemoryCache()) }
-        single { IssuanceStorage(IssuanceEncryption(InMemoryCache(), get()), InMemoryCache(), InMemoryCache(), get()) }
-        single { RequestBadge(InMemoryCache(), get()) }
-    }
 
     @Before
     fun start() {
         startKoin {
             androidContext(app)
-            modules(
-                Common.module, notificationsModule, claimsModule, consentModule, analyticsModule,
-                requestModule, mainModule, standIns,
-            )
+            modules(RequestsInTests.modules(app))
         }
     }
 
@@ -170,7 +148,4 @@ class RequestHistoryFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 
-    private companion object {
-        const val USER = "user-1"
-    }
 }
