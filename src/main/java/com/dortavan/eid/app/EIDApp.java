@@ -19,6 +19,8 @@ import com.dortavan.eid.registration.RegistrationManager;
 import com.dortavan.eid.utils.LifecycleListener;
 import com.dramevik.android.commons.cache.Cache;
 import com.dramevik.mid.localytics.ScreenEvent;
+import com.dramevik.mid.smartsdk.analytics.BioSdkAnalytics;
+import com.dramevik.mobileid.appsflyer.AppsFlyerInitializer;
 import com.dramevik.mobileid.common.features.actions.FeatureRegistrationAction;
 import com.dramevik.mobileid.enrollment.registration.RegistrationState;
 import com.google.gson.Gson;
@@ -29,7 +31,8 @@ import java.lang.ref.WeakReference;
 
 /**
  * The Application: starts Koin with every module, registers the lifecycle listeners (screen tracking, crash report,
- * auto-lock and error bus), asks the features to register, and holds the process-wide helpers the screens call.
+ * auto-lock and error bus), asks the features to register, starts the attribution and the biometric SDK's analytics,
+ * and holds the process-wide helpers the screens call.
  */
 public class EIDApp extends Application {
 
@@ -52,6 +55,8 @@ public class EIDApp extends Application {
         registerActivityLifecycleCallbacks(new CurrentActivity());
         ProcessLifecycleOwner.get().getLifecycle().addObserver(KoinJavaComponent.get(LifecycleListener.class));
         FeatureRegistrationAction.create(this).execute(this);
+        new AppsFlyerInitializer(this).initialize();
+        BioSdkAnalytics.INSTANCE.enable();
     }
 
     public static EIDApp getInstance() {
