@@ -4,13 +4,17 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.ActionBar
 import androidx.databinding.DataBindingUtil
+import com.dramevik.mid.requests.event.GluuEvent
 import com.dramevik.mid.requests.event.NewRequestEvent
+import com.dramevik.mobileid.common.events.EventBus
 import com.dramevik.mobileid.common.events.EventBusHelper
+import com.dramevik.mobileid.common.http.AuthorizationProvider
 import com.dortavan.eid.R
 import com.dortavan.eid.activity.base.BaseActivity
 import com.dortavan.eid.app.TabManager
 import com.dortavan.eid.databinding.ActivityMainBinding
 import com.dortavan.eid.document.NotificationsViewModel
+import com.dortavan.eid.gluu.GluuEventHelper
 import com.dortavan.eid.view.CustomToolbarWrapperView
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -24,6 +28,8 @@ class MainActivity : BaseActivity() {
     private val tabManager: TabManager by inject()
     private val eventBusHelper: EventBusHelper by inject()
     private val notificationsViewModel: NotificationsViewModel by viewModel()
+    private val eventBus: EventBus by inject()
+    private val authorizationProvider: AuthorizationProvider by inject()
 
     private lateinit var binding: ActivityMainBinding
 
@@ -47,6 +53,10 @@ class MainActivity : BaseActivity() {
         eventBusHelper.subscribe { event ->
             if (event is NewRequestEvent) {
                 tabManager.updateRequestBadge(event.count)
+            }
+            // An approved request's U2F step; its outcome comes back to the requests tab as a new GluuEvent.
+            if (event is GluuEvent && event.status == GluuEvent.Status.INIT) {
+                GluuEventHelper(eventBus).process(event, authorizationProvider.getAuthorization())
             }
         }
         notificationsViewModel.load()
