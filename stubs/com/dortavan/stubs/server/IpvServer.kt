@@ -33,7 +33,8 @@ class IpvServer : BackEnd {
     /** The one-time passwords sent, by phone number (the SMS the stand-in does not send). */
     val messages = ConcurrentHashMap<String, String>()
 
-    private val tokens = ConcurrentHashMap<String, String>()
+    /** The registration id and the audience (business process) of each access token. */
+    private val tokens = ConcurrentHashMap<String, Pair<String, String>>()
     private val transactions = ConcurrentHashMap<String, Transaction>()
     private val random = SecureRandom()
 
@@ -66,7 +67,7 @@ class IpvServer : BackEnd {
         val registrationId = request.string("registrationID")
         if (registrationId.isNullOrEmpty()) return exchange.reply(400, error("31", "registrationID missing"))
         val token = UUID.randomUUID().toString()
-        tokens[token] = registrationId
+        tokens[token] = registrationId to request.string("audienceID").orEmpty()
         exchange.reply(200, JsonObject().apply {
             addProperty("accessToken", token)
             addProperty("tokenType", "Bearer")
@@ -75,14 +76,16 @@ class IpvServer : BackEnd {
     }
 
     private fun transactionCall(exchange: Exchange, path: List<String>) {
-        val registrationId = exchange.header("Authorization")?.removePrefix("Bearer ")?.let { tokens[it] }
+        val (registrationId, audience) = exchange.header("Authorization")?.removePrefix("Bearer ")?.let { tokens[it] }
             ?: return exchange.reply(401)
         val transaction = path.firstOrNull()?.let { transactions[it] }
         when {
             exchange.method == "GET" && path.size == 1 ->
                 if (transaction == null) exchange.reply(404) else answer(exchange, transaction, wrapped = true)
             exchange.method != "POST" -> exchange.reply(405)
-            transaction == null && path.size <= 1 -> create(exchange, path.firstOrNull().orEmpty(), registrationId)
+            // a transaction is opened in a business process, the one its access token was given for
+            transaction == null && path.size == 1 ->
+                if (path[0] == audience) create(exchange, path[0], registrationId) else exchange.reply(403)
             transaction == null -> exchange.reply(404)
             path.size == 1 -> {
                 transaction.data.add("fabricPackage", body(exchange, transaction))

@@ -26,6 +26,11 @@ class EnvironmentProvider(
 
     override val apiKey: String = context.getString(R.string.api_key)
 
+    override val businessProcess: String = context.getString(R.string.business_process)
+
+    override val otpHost: String
+        get() = customEnvironment.otpHost?.takeIf { it.isNotEmpty() } ?: context.getString(R.string.otp_host)
+
     override val lkms: Lkms = Lkms(
         version = context.getString(R.string.lkms_version),
         serverUrl = context.getString(R.string.lkms_v3_server_url),

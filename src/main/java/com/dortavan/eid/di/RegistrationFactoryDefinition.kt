@@ -1,6 +1,7 @@
 package com.dortavan.eid.di
 
 import com.dramevik.android.commons.cache.Cache
+import com.dramevik.mobileid.common.configuration.CustomEnvironment
 import com.dramevik.mobileid.common.configuration.Settings
 import com.dramevik.mobileid.common.events.EventBus
 import com.dramevik.mobileid.core.cache.CacheModule
@@ -29,7 +30,8 @@ object RegistrationFactoryDefinition : Lambda<RegistrationFactory>(2),
             (scope.get(EventBus::class, null, null)) as EventBus
         val registrationFactory = RegistrationFactory(cache, issuance, encryption, postRegistrationManager,
             settings,
-            eventBus)
+            eventBus,
+            scope.get(CustomEnvironment::class, null, null) as CustomEnvironment)
         return registrationFactory
     }
 

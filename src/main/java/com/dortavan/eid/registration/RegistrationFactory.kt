@@ -1,6 +1,7 @@
 package com.dortavan.eid.registration
 
 import com.dramevik.android.commons.cache.Cache
+import com.dramevik.mobileid.common.configuration.CustomEnvironment
 import com.dramevik.mobileid.common.configuration.Settings
 import com.dramevik.mobileid.common.events.EventBus
 import com.dortavan.eid.issuance.Issuance
@@ -46,8 +47,9 @@ class RegistrationFactory(
     private val postRegistrationManager: PostRegistrationManager,
     settings: Settings,
     eventBus: EventBus,
+    customEnvironment: CustomEnvironment,
 ) {
-    val provider = IpvProvider(settings, eventBus, encryption)
+    val provider = IpvProvider(settings, eventBus, encryption, customEnvironment)
     val accessToken: AccessToken = IpvAccessToken(provider, cache)
     val transactionId = TransactionId(cache)
 

@@ -16,22 +16,26 @@ class EnvironmentProviderTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @Test
-    fun `a developer's servers replace the configured ones until emptied or cleared`() {
+    fun `a developer's servers and one-time password host replace the configured ones until emptied or cleared`() {
         val custom = EnvironmentCustomSettings(InMemoryCache())
         val environment = EnvironmentProvider(app, custom)
         val configured = app.getString(R.string.server_url)
         assertEquals(configured, environment.baseUrl)
+        assertEquals(app.getString(R.string.otp_host), environment.otpHost)
 
         custom.baseUrl = "http://127.0.0.1:18081/"
         custom.gluuUrl = "http://127.0.0.1:18081/gluu/"
+        custom.otpHost = "sms.example.org"
         assertEquals("http://127.0.0.1:18081/", environment.baseUrl)
         assertEquals("http://127.0.0.1:18081/", environment.url)
         assertEquals("http://127.0.0.1:18081/gluu/", environment.gluuUrl)
+        assertEquals("sms.example.org", environment.otpHost)
 
         custom.baseUrl = ""
         assertEquals(configured, environment.url)
 
         custom.clear()
         assertEquals(app.getString(R.string.gluu_url), environment.gluuUrl)
+        assertEquals(app.getString(R.string.otp_host), environment.otpHost)
     }
 }

@@ -49,7 +49,7 @@ class TestRegistration(private val context: Context, val settings: Settings = te
      * Message-level encryption is turned off with the app's developer setting: EncryptionCache keeps the client IV, the
      * server IV and the server key under three hidden strings, all empty here, so they would overwrite one another.
      */
-    private val customEnvironment = EnvironmentCustomSettings(InMemoryCache()).apply { isMleEnabled = false }
+    val customEnvironment = EnvironmentCustomSettings(InMemoryCache()).apply { isMleEnabled = false }
     private val encryptionCache = EncryptionCache(shared)
     private val encryption = MessageLevelEncryption(encryptionCache, customEnvironment, shared)
     val postRegistration = PostRegistrationManager(shared)
@@ -63,7 +63,7 @@ class TestRegistration(private val context: Context, val settings: Settings = te
         Common.JSON,
         CancellationService(shared, apis.create(), CancellationNavigator(context), settings),
     )
-    val factory = RegistrationFactory(shared, issuance, encryption, postRegistration, settings, eventBus)
+    val factory = RegistrationFactory(shared, issuance, encryption, postRegistration, settings, eventBus, customEnvironment)
     private val cachedDocument = CachedDocument(shared, IdentixDecoder(context))
     val manager = RegistrationManager(
         RefusedLicense, postRegistration, encryption, factory, cachedDocument, issuanceEncryption, settings,

@@ -18,4 +18,8 @@ interface Environment {
     val useHostVerifier: Boolean
     /** The licence server of the biometric SDK. */
     val lkms: Lkms
+    /** The IPV business process the registration's transactions are opened in. */
+    val businessProcess: String
+    /** The host of the link that carries the one-time password by SMS. */
+    val otpHost: String
 }

@@ -4,6 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import android.content.Context
 import com.dortavan.eid.R
+import com.dortavan.eid.registration.TestRegistration
 import com.dortavan.eid.registration.ipv.model.GlobalState
 import com.dortavan.eid.registration.ipv.model.InputName
 import com.dortavan.eid.registration.ipv.submission.FieldsIpvSubmission
@@ -26,6 +27,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -75,6 +77,17 @@ class IpvStandInTest {
         assertEquals(GlobalState.EXPECTING_INPUT, status.global)
         assertEquals(InputName.DOCUMENT, status.expectedInput)
         assertEquals(created.id, transactions.getTransaction(authorization, created.id).execute().body()!!.id)
+    }
+
+    @Test
+    fun theRegistrationOpensItsTransactionInTheConfiguredBusinessProcessUnlessTheDeveloperSetsAnother() {
+        val registration = TestRegistration(ApplicationProvider.getApplicationContext())
+        assertEquals(InputName.PHONE, registration.factory.createTransaction().status.expectedInput)
+
+        // the access token was given for the configured process: the developer's is refused it
+        registration.customEnvironment.ipvBusinessProcess = "other-process"
+        val refused = assertThrows(IpvException::class.java) { registration.factory.createTransaction() }
+        assertEquals(HttpError(403), refused.ipvError)
     }
 
     @Test

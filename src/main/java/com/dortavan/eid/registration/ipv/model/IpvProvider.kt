@@ -31,7 +31,7 @@ class IpvProvider(
 
     val apiKey: String get() = customEnvironment?.ipvApiKey ?: settings.environment.apiKey
 
-    val businessProcess: String get() = customEnvironment?.ipvBusinessProcess.orEmpty()
+    val businessProcess: String get() = customEnvironment?.ipvBusinessProcess ?: settings.environment.businessProcess
 
     val serviceProvider: String get() = settings.appName
 

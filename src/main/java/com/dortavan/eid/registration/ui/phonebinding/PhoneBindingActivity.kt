@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.dramevik.mid.error.ErrorDialogBuilder
-import com.dramevik.mobileid.common.configuration.CustomEnvironment
+import com.dramevik.mobileid.common.configuration.Settings
 import com.dortavan.eid.R
 import com.dortavan.eid.error.toUiErrorCode
 import com.dortavan.eid.registration.RegistrationNavigator
@@ -52,7 +52,7 @@ class PhoneBindingActivity : EnrollmentBaseActivity() {
 
     private fun handleLink(intent: Intent) {
         val link = intent.dataString ?: return
-        val otpHost = get<CustomEnvironment>().otpHost.orEmpty()
+        val otpHost = get<Settings>().environment.otpHost
         val token = UriTokenParser(otpHost).getToken(link)
         if (token.isNotEmpty()) {
             submit { registrationManager.submitOtp(token) }
