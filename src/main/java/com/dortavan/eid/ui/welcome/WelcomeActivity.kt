@@ -6,7 +6,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.dortavan.eid.R
 import com.dortavan.eid.activity.CreatePinActivity
+import com.dortavan.eid.activity.info.ActivateEnrollmentActivity
 import com.dortavan.eid.databinding.ActivityWelcomeBinding
+import com.dortavan.eid.registration.PostRegistrationManager
 import com.dortavan.eid.ui.onboarding.OnBoarding
 import com.dramevik.mid.unlock.app.AppUnlockActivity
 import com.dramevik.mobileid.cache.CacheMigration
@@ -15,12 +17,13 @@ import org.koin.android.ext.android.inject
 
 /**
  * The launcher: shows the splash, lets the cache migration run where one is due, and otherwise routes by the
- * registration state: a registered user to unlock (and so the main screen), one without a PIN to create it, anyone
- * else to the onboarding.
+ * registration state: a registered user to unlock (and so the main screen), one without a PIN to create it, one whose
+ * post-registration is pending to its activation, anyone else to the onboarding.
  */
 class WelcomeActivity : AppCompatActivity() {
 
     private val cacheMigration: CacheMigration by inject()
+    private val postRegistration: PostRegistrationManager by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,7 +37,11 @@ class WelcomeActivity : AppCompatActivity() {
         when (RegistrationState[this]) {
             RegistrationState.REGISTERED -> AppUnlockActivity.start(this)
             RegistrationState.REGISTERED_NO_PIN -> startActivity(Intent(this, CreatePinActivity::class.java))
-            else -> OnBoarding(this).start()
+            else -> if (postRegistration.isPending) {
+                startActivity(Intent(this, ActivateEnrollmentActivity::class.java))
+            } else {
+                OnBoarding(this).start()
+            }
         }
     }
 }

@@ -7,6 +7,7 @@ import android.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dortavan.eid.activity.CreatePinActivity
+import com.dortavan.eid.activity.info.ActivateEnrollmentActivity
 import com.dortavan.eid.registration.TestRegistration
 import com.dortavan.eid.ui.onboarding.OnBoardingPermissionsActivity
 import com.dortavan.eid.ui.onboarding.OnBoardingTutorialActivity
@@ -53,7 +54,7 @@ class WelcomeActivityTest {
             Migration(current, files, legacyEncrypted, legacyFiles),
             MigrationCleaner(registration.manager, legacyPrefs, legacyEncrypted, legacyFiles, PreferenceManager.getDefaultSharedPreferences(app)),
         )
-        startKoin { androidContext(app); modules(module { single { migration } }) }
+        startKoin { androidContext(app); modules(module { single { migration }; single { registration.postRegistration } }) }
         return migration
     }
 
@@ -98,6 +99,15 @@ class WelcomeActivityTest {
         assertEquals(OnBoardingPermissionsActivity::class.java.name, onboarding.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK,
             onboarding.flags and (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+    }
+
+    @Test
+    fun `a registration whose processing is still pending is taken up on the activation screen`() {
+        val migration = start()
+        RegistrationState.save(RegistrationState.REGISTRATION_STARTED, app)
+        registration.postRegistration.markPending()
+
+        assertEquals(ActivateEnrollmentActivity::class.java.name, launch(migration)!!.component!!.className)
     }
 
     @Test
