@@ -9,7 +9,11 @@ import com.dortavan.eid.R
 import com.dortavan.eid.app.EidAppInTests
 import com.dortavan.eid.di.common.Common
 import com.dortavan.eid.di.errorModule
+import com.dortavan.eid.error.toUiErrorCode
 import com.dortavan.eid.registration.Processing
+import com.dortavan.eid.registration.RegistrationStatus
+import com.dortavan.eid.registration.ipv.IpvError
+import com.dortavan.eid.registration.ipv.IpvException
 import com.dortavan.eid.registration.TestRegistration
 import com.dortavan.stubs.server.LocalServers
 import com.dramevik.mid.error.activity.ErrorInfoActivity
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -88,6 +93,17 @@ class RegistrationProcessingActivityTest {
         assertTrue(processing.isFinishing)
         assertTrue(registration.postRegistration.isPending)
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun `an identity the server finds enrolled on another device ends the processing on the already-enrolled screen`() {
+        val processing = Robolectric.buildActivity(RegistrationProcessingActivity::class.java).get()
+        val mismatch = IpvException(IpvError.errorForCode("15")).toUiErrorCode()
+
+        KoinJavaComponent.get<RegistrationStatus>(RegistrationStatus::class.java).onFailure(processing, mismatch)
+
+        assertEquals(AlreadyEnrolledActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(processing.isFinishing)
     }
 
     @Test
