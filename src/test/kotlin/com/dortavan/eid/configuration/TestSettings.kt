@@ -2,6 +2,7 @@ package com.dortavan.eid.configuration
 
 import android.content.Context
 import com.dramevik.android.commons.cache.InMemoryCache
+import com.dramevik.mobileid.common.configuration.CustomEnvironment
 import com.dramevik.mobileid.common.configuration.EnvironmentCustomSettings
 import com.dramevik.mobileid.common.configuration.Info
 import com.dramevik.mobileid.common.configuration.Settings
@@ -22,10 +23,11 @@ fun testSettings(
     build: Int = 1,
     user: User = UserProvider(InMemoryCache()),
     phoneFeedback: Boolean = context.resources.getBoolean(R.bool.finish_un_enroll_with_phone_feadback),
+    customEnvironment: CustomEnvironment = EnvironmentCustomSettings(InMemoryCache()),
 ): Settings = SettingsProvider(
     appName = context.getString(R.string.app_name),
     keys = KeysProvider(context),
-    environment = EnvironmentProvider(context, EnvironmentCustomSettings(InMemoryCache())),
+    environment = EnvironmentProvider(context, customEnvironment),
     info = ResourceInfo(context, Version(1, 0, 0, build)),
     device = DeviceInfoProvider(context),
     subscription = SubscriptionProvider(context),

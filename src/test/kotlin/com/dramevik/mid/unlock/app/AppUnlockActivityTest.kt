@@ -1,14 +1,12 @@
 package com.dramevik.mid.unlock.app
 
 import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
 import android.os.Looper
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.dortavan.eid.activity.DeveloperSettingsActivity
 import com.dortavan.eid.configuration.testSettings
 import com.dortavan.eid.di.analyticsModule
 import com.dortavan.eid.di.common.Common
@@ -160,13 +158,6 @@ class AppUnlockActivityTest {
         stopKoin()
 
         start(developerMode = true)
-        val developerScreen = ComponentName(app.packageName, "DeveloperSettingsScreen")
-        shadowOf(app.packageManager).apply {
-            addActivityIfNotPresent(developerScreen)
-            addIntentFilterForActivity(developerScreen, IntentFilter(DeveloperProvider.ACTION_DEVELOPER_SETTINGS).apply {
-                addCategory(Intent.CATEGORY_DEFAULT)
-            })
-        }
         val screen = Robolectric.buildActivity(AppUnlockActivity::class.java).get()
         val menu = MenuBuilder(screen)
         assertTrue(screen.onCreateOptionsMenu(menu))
@@ -175,6 +166,7 @@ class AppUnlockActivityTest {
         val started = shadowOf(screen).nextStartedActivity
         assertEquals(DeveloperProvider.ACTION_DEVELOPER_SETTINGS, started.action)
         assertEquals(DeveloperProvider.Mode.WELCOME.name, started.getStringExtra(DeveloperProvider.EXTRA_MODE))
+        assertEquals(DeveloperSettingsActivity::class.java.name, app.packageManager.resolveActivity(started, 0)!!.activityInfo.name)
     }
 
     /** The events the analytics SDK stand-in recorded. */
