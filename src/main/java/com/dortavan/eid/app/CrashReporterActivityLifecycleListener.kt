@@ -9,9 +9,25 @@ import com.dortavan.eid.R
 import com.dortavan.eid.ui.welcome.WelcomeActivity
 import org.koin.java.KoinJavaComponent
 
-class CrashReporterActivityLifecycleListener(val logcat: Logcat) : Application.ActivityLifecycleCallbacks {
+/**
+ * Captures the log when the app crashes, then hands the crash on to the handler that was set; on the next start,
+ * asks on the first screen after the welcome whether to send the captured log.
+ */
+class CrashReporterActivityLifecycleListener(val logcat: Logcat) : Application.ActivityLifecycleCallbacks,
+    Thread.UncaughtExceptionHandler {
 
     private val activityToAlert : HashMap<Activity, AlertDialog> = hashMapOf()
+
+    private val nextHandler: Thread.UncaughtExceptionHandler? = Thread.getDefaultUncaughtExceptionHandler()
+
+    init {
+        Thread.setDefaultUncaughtExceptionHandler(this)
+    }
+
+    override fun uncaughtException(thread: Thread, error: Throwable) {
+        logcat.capture()
+        nextHandler?.uncaughtException(thread, error)
+    }
 
     override fun onActivityPaused(activity: Activity) {
         activityToAlert.remove(activity)?.let{
