@@ -1,6 +1,9 @@
 package com.jalravik.mph_bio_sdk.android.sdk;
 
 import android.content.Context;
+import com.dramevik.logging.RemoteLogger;
+import com.dramevik.logging.storage.FileStringStorage;
+import com.dramevik.logging.storage.GsonEventStorage;
 import com.dramevik.smartsdk.analytics.AnalyticsConfigurationData;
 import com.jalravik.mph_bio_sdk.android.sdk.licence.ILicenseManager;
 import com.jalravik.mph_bio_sdk.android.sdk.msc.CaptureDevice;
@@ -12,7 +15,9 @@ import com.jalravik.mph_bio_sdk.android.sdk.msc.IFingerCaptureHandler;
 import com.jalravik.mph_bio_sdk.android.sdk.msc.IFingerCaptureOptions;
 import com.jalravik.mph_bio_sdk.android.sdk.msc.async.MscAsyncCallbacks;
 import com.jalravik.mph_bio_sdk.android.sdk.msc.error.exceptions.MSCException;
+import org.koin.java.KoinJavaComponent;
 import unnamed.AnalyticsLogger;
+import unnamed.AppLogIdentifier;
 import unnamed.BioSdkLicenseManager;
 import unnamed.MscAsyncTask;
 
@@ -21,8 +26,8 @@ import unnamed.MscAsyncTask;
  */
 public final class BioSdk {
 
-    public static Network analyticsNetwork;
-    public static AnalyticsConfigurationData analyticsConfiguration;
+    /** The most the analytics events kept until they are sent take, in bytes. */
+    private static final long ANALYTICS_STORAGE_LIMIT = 1024 * 1024;
 
     private BioSdk() {
     }
@@ -31,9 +36,15 @@ public final class BioSdk {
         return BioSdkLicenseManager.getInstance(context);
     }
 
+    /**
+     * Logs the SDK's events to the remote log of the {@code configuration}'s server (over the default network, the only
+     * one), keeping them in the app's files until they are sent.
+     */
     public static void enableAnalytics(Network network, AnalyticsConfigurationData configuration) {
-        analyticsNetwork = network;
-        analyticsConfiguration = configuration;
+        Context context = KoinJavaComponent.get(Context.class);
+        AppLogIdentifier identifier = new AppLogIdentifier(context);
+        GsonEventStorage storage = new GsonEventStorage(new FileStringStorage(identifier, context, ANALYTICS_STORAGE_LIMIT));
+        AnalyticsLogger.INSTANCE.setLogger(new RemoteLogger(identifier, storage, configuration.url(context)));
         AnalyticsLogger.INSTANCE.setEnabled(true);
     }
 
