@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import com.dramevik.mid.iso18013.ui.IsoActivity
 import com.dramevik.mobileid.common.sdk.AndroidNavigator
 import com.dramevik.mobileid.main.ui.remoterenewal.ExpirationViewModel
+import com.dramevik.mobileid.privacy.selection.PrivacySelectionFragment
 import com.dramevik.mobileid.realid.RealIDActivity
 import com.dortavan.eid.R
 import com.dortavan.eid.databinding.FragmentProfileBinding
@@ -31,7 +32,9 @@ class ProfileFragment : Fragment() {
         profileViewModel.action.observe(viewLifecycleOwner) { action ->
             when (action) {
                 ProfileViewModel.Action.SEAL -> binding.vSeal.play()
-                ProfileViewModel.Action.PRIVACY_CODE -> BarcodeActivity.show(requireContext())
+                // The privacy code carries the context the holder picks first.
+                ProfileViewModel.Action.PRIVACY_CODE ->
+                    PrivacySelectionFragment { BarcodeActivity.show(requireContext()) }.show(childFragmentManager, null)
                 ProfileViewModel.Action.SHARE -> startActivity(Intent(requireContext(), IsoActivity::class.java))
                 ProfileViewModel.Action.APPLY_FOR_REAL_ID -> startActivity(Intent(requireContext(), RealIDActivity::class.java))
                 null -> return@observe

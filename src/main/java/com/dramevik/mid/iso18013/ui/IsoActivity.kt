@@ -31,11 +31,13 @@ import com.dramevik.mobileid.iso18013.model.response.ResponseError
 import com.dramevik.mobileid.model.TransferringViewModel
 import com.dramevik.mobileid.permission.BluetoothPermissionProvider
 import com.dramevik.mobileid.permission.RequestPermissionController
+import com.dramevik.mobileid.privacy.response.AttributesResponseViewModel
 import com.dortavan.eid.R
 import com.dortavan.eid.databinding.ActivityIsoBinding
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.security.MessageDigest
 import java.util.UUID
 
@@ -51,6 +53,7 @@ class IsoActivity : AppCompatActivity(), IsoFragmentListener {
     private val settings: Settings by inject()
     private val json: Json by inject()
     private val deviceEngagementProvider: DeviceEngagementProvider by inject()
+    private val review: AttributesResponseViewModel by viewModel()
 
     private val deviceKeyPair = SessionEncryption.generateDeviceKeyPair()
     private val service = MdlGattService.mDL(UUID.randomUUID())
@@ -158,7 +161,9 @@ class IsoActivity : AppCompatActivity(), IsoFragmentListener {
         val encryption = session ?: return
         onChangeStatus(Status.TRANSFERRING)
         val dataItemProvider = AssetsDataItemProvider(loadAttributes())
-        val response = ResponseProvider(dataItemProvider::getDataItem, dataItemProvider::getMso)
+        // What the review marked outside the holder's privacy context is denied.
+        val denied = review.attributesResponse.filterNot { it.inScope }.map { it.key }
+        val response = ResponseProvider({ if (it.element in denied) dataItemProvider.getDataDeniedItem(it) else dataItemProvider.getDataItem(it) }, dataItemProvider::getMso)
             .provide(request, DeviceAuth.Builder(sessionTranscript!!, encryption.macKey))
         send(response, encryption)
         onChangeStatus(Status.SUCCESS)

@@ -5,12 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import com.dramevik.mid.aamva.encoder.enums.PrivacyMode
 import com.dramevik.mid.analytics.AnalyticsInfo
 import com.dramevik.mobileid.common.log.Log
+import com.dramevik.mobileid.privacy.configuration.data.PrivacyContextType
+import com.dramevik.mobileid.privacy.configuration.data.PrivacyContextTypeCached
 import com.dortavan.eid.R
 import com.dortavan.eid.issuance.IssuanceStorage
 import com.dortavan.eid.utils.barcode.QRCode
 import com.dortavan.eid.view.CircularProfileAnimatedFace
+import com.dortavan.eid.view.PrivacyModePanelView
 import org.koin.android.ext.android.getKoin
 
 class IsoEngagementFragment: IsoFragment(), AnalyticsInfo {
@@ -18,6 +22,7 @@ class IsoEngagementFragment: IsoFragment(), AnalyticsInfo {
     override val name = ""
 
     private val issuanceStorage = getKoin().get<IssuanceStorage>()
+    private val privacyContextTypeCached = getKoin().get<PrivacyContextTypeCached>()
 
     private val qrCodeData: String by lazy {
         arguments?.getString(QRCODE_DATA_TAG) ?: ""
@@ -58,6 +63,11 @@ class IsoEngagementFragment: IsoFragment(), AnalyticsInfo {
         this.view!!
             .findViewById<ImageView>(R.id.qrcode_image)
             .setImageBitmap(qrCodeBitmap)
+
+        // The privacy context the reader's request is answered in: the holder picks it on the panel.
+        val privacyPanel = view.findViewById<PrivacyModePanelView>(R.id.privacyModePanel)
+        privacyPanel.setModeButtonListener { mode -> privacyContextTypeCached.select(PrivacyContextType.valueOf(mode.name)) }
+        privacyContextTypeCached.selected().observe(viewLifecycleOwner) { privacyPanel.setPrivacyMode(PrivacyMode.valueOf(it.name)) }
 
         Log.d(TAG, "")
     }

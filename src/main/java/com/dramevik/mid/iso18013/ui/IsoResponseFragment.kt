@@ -10,7 +10,7 @@ import com.dramevik.mid.analytics.AnalyticsInfo
 import com.dramevik.mobileid.privacy.response.AttributesResponseViewModel
 import com.dortavan.eid.R
 import com.dortavan.eid.databinding.FragmentIsoResponseBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * The reader's request: the requested attributes (those outside the selected privacy context are
@@ -20,7 +20,8 @@ class IsoResponseFragment : IsoFragment(), AnalyticsInfo {
 
     override val name = "IsoResponse"
 
-    private val viewModel by viewModel<AttributesResponseViewModel>()
+    // The activity's: its answer denies what this review marks outside the privacy context.
+    private val viewModel by sharedViewModel<AttributesResponseViewModel>()
 
     private var timer: CountDownTimer? = null
 

@@ -11,20 +11,30 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import co.nstant.`in`.cbor.CborDecoder
 import co.nstant.`in`.cbor.model.Map
+import co.nstant.`in`.cbor.model.SimpleValue
+import co.nstant.`in`.cbor.model.UnicodeString
 import co.nstant.`in`.cbor.model.UnsignedInteger
 import com.dortavan.eid.R
 import com.dortavan.eid.di.start
 import com.dortavan.eid.issuance.IssuedDocument
+import com.dortavan.eid.view.PrivacyModeButton
 import com.dramevik.android.commons.cache.InMemoryCache
 import com.dramevik.mobileid.iso18013.connection.bluetooth.OpenedGattServers
 import com.dramevik.mobileid.view.InfoButtonsView
 import com.dramevik.mobileid.iso18013.IsoSettings
+import com.dramevik.mobileid.iso18013.communication.SessionEncryption
+import com.dramevik.mobileid.iso18013.model.dataTransfer.SessionData
+import com.dramevik.mobileid.iso18013.model.request.Request
+import com.dramevik.mobileid.iso18013.model.response.DataError
+import com.dramevik.mobileid.iso18013.model.response.Response
+import com.dramevik.mobileid.iso18013.model.response.ResponseData
 import com.dramevik.mobileid.iso18013.connection.bluetooth.MdlGattService
 import com.dramevik.mobileid.iso18013.connection.bluetooth.server.GattServer
 import com.dramevik.mobileid.common.permission.BluetoothPermission
 import com.dramevik.mobileid.permission.NearbyDevicesPermissionErrorActivity
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
+import com.dramevik.mobileid.privacy.configuration.data.PrivacyContextType
 import com.dramevik.mobileid.privacy.configuration.data.PrivacyContextTypeCached
 import com.dramevik.mobileid.privacy.settings.AttributesSettingsCache
 import org.junit.After
@@ -34,6 +44,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.bouncycastle.crypto.digests.SHA256Digest
+import org.bouncycastle.crypto.generators.HKDFBytesGenerator
+import org.bouncycastle.crypto.params.HKDFParameters
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -42,7 +56,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import java.nio.ByteBuffer
+import java.security.KeyPair
+import java.security.MessageDigest
 import java.util.concurrent.TimeUnit
+import javax.crypto.Cipher
+import javax.crypto.KeyAgreement
+import javax.crypto.spec.GCMParameterSpec
+import javax.crypto.spec.SecretKeySpec
 
 /** Sharing the licence with a reader: the program's Koin modules, its in-memory stores in place of the encrypted ones. */
 @RunWith(AndroidJUnit4::class)
@@ -142,5 +163,69 @@ class IsoActivityTest {
         assertEquals(NearbyDevicesPermissionErrorActivity::class.java.name, refused.next())
         assertTrue(refused.isFinishing)
         assertEquals(1, OpenedGattServers.opened.size)
+    }
+
+    @Test
+    fun `the context picked on the share screen's panel marks the review, and what it marks outside is answered as denied`() {
+        shadowOf(app).grantPermissions(*bluetooth)
+        val activity = open().get()
+        val age = activity.findViewById<PrivacyModeButton>(R.id.ageModeButton)
+        age.performClick()
+        assertTrue(age.isSelected)
+        assertEquals(PrivacyContextType.PROVE_AGE, GlobalContext.get().get<PrivacyContextTypeCached>().selected().value)
+        // The session as establish() sets it (the reader's establishment is read under hidden CBOR keys), and the request.
+        val reader = SessionEncryption.generateDeviceKeyPair()
+        val device = activity.field("deviceKeyPair") as KeyPair
+        activity.field("session", SessionEncryption(device, SessionEncryption.toCoseKey(reader.public), SimpleValue.NULL))
+        activity.field("sessionTranscript", SimpleValue.NULL)
+        activity.field("pendingRequest", Request("1.0", listOf(Request.DocRequest(DOC_TYPE, mapOf(NS to listOf("family_name", "age_over_21"))))))
+        val server = OpenedGattServers.opened.single()
+        shadowOf(server).gattServerCallback.onMtuChanged(null, 512) // one chunk
+
+        activity.onChangeStatus(IsoActivity.Status.REQUEST)
+        ShadowLooper.idleMainLooper()
+        val review = activity.supportFragmentManager.findFragmentById(R.id.frameLayout) as IsoResponseFragment
+        assertTrue(review.requireView().findViewById<TextView>(R.id.subtitle_text).text.contains(app.getString(R.string.privacy_mode_prove_age)))
+        // The share answers at once; the transfer screen it shows on the way stops at its hidden binding tag, so the
+        // main looper is left alone from here.
+        activity.findViewById<InfoButtonsView>(R.id.buttons).primary.performClick()
+        assertEquals(IsoSuccessInfoActivity::class.java.name, activity.next())
+
+        val service = server.services.single()
+        val sent = service.getCharacteristic(MdlGattService.mDL(service.uuid).serverToClient.uuid).value
+        val response = CborDecoder.decode(fromDevice(reader, device, SessionData.getSessionData(sent.copyOfRange(1, sent.size)).data)).single() as Map
+        val document = ((response[UnicodeString(Response.DOCUMENTS)] as Map)[UnicodeString(DOC_TYPE)] as Map)
+        // ResponseData's three keys are hidden strings (all empty): its map keeps the last one put, the errors.
+        val errors = (document[UnicodeString(ResponseData.ERRORS)] as Map)[UnicodeString(NS)] as Map
+        assertEquals(DataError.DATA_REQUEST_DENIED.code, (errors[UnicodeString("family_name")] as UnsignedInteger).value.toLong())
+        assertEquals(DataError.DATA_NOT_FOUND.code, (errors[UnicodeString("age_over_21")] as UnsignedInteger).value.toLong())
+    }
+
+    private fun IsoActivity.field(name: String, value: Any? = null): Any? =
+        IsoActivity::class.java.getDeclaredField(name).apply { isAccessible = true }.let { field ->
+            if (value != null) field.set(this, value)
+            field.get(this)
+        }
+
+    /** What the reader reads of the device's first message: AES-GCM with SKDevice, the device's identifier 1, counter 1. */
+    private fun fromDevice(reader: KeyPair, device: KeyPair, message: ByteArray): ByteArray {
+        val secret = KeyAgreement.getInstance("ECDH").run {
+            init(reader.private)
+            doPhase(device.public, true)
+            generateSecret()
+        }
+        val salt = MessageDigest.getInstance("SHA-256").digest(byteArrayOf(0xd8.toByte(), 0x18, 0x41, 0xf6.toByte()))
+        val key = ByteArray(32).also {
+            HKDFBytesGenerator(SHA256Digest()).apply { init(HKDFParameters(secret, salt, "SKDevice".toByteArray())) }.generateBytes(it, 0, 32)
+        }
+        return Cipher.getInstance("AES/GCM/NoPadding").run {
+            init(Cipher.DECRYPT_MODE, SecretKeySpec(key, "AES"), GCMParameterSpec(128, ByteBuffer.allocate(12).putLong(1).putInt(1).array()))
+            doFinal(message)
+        }
+    }
+
+    private companion object {
+        const val DOC_TYPE = "org.iso.18013.5.1.mDL"
+        const val NS = "org.iso.18013.5.1"
     }
 }

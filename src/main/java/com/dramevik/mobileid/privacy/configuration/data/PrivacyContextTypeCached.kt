@@ -16,7 +16,7 @@ class PrivacyContextTypeCached(private val cache: Cache) {
 
     fun select(type: PrivacyContextType) {
         cache[SELECTED_KEY] = type.type
-        selected.postValue(type)
+        selected.value = type
     }
 
     private companion object {
