@@ -4,13 +4,19 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.dortavan.eid.R
 import com.dortavan.eid.activity.CreatePinActivity
 import com.dortavan.eid.databinding.ActivityWelcomeBinding
 import com.dortavan.eid.ui.onboarding.OnBoarding
+import com.dramevik.mid.claims.ClaimsQrHandler
+import com.dramevik.mid.claims.utils.HandleClaimsDeeplinkJob
 import com.dramevik.mid.unlock.app.AppUnlockActivity
 import com.dramevik.mobileid.cache.CacheMigration
 import com.dramevik.mobileid.enrollment.registration.RegistrationState
+import com.dramevik.mobileid.qrhandler.QrCode
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
 /**
@@ -21,12 +27,17 @@ import org.koin.android.ext.android.inject
 class WelcomeActivity : AppCompatActivity() {
 
     private val cacheMigration: CacheMigration by inject()
+    private val claimsQrHandler: ClaimsQrHandler by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding: ActivityWelcomeBinding = DataBindingUtil.setContentView(this, R.layout.activity_welcome)
         binding.handlers = this
         if (!cacheMigration.startIfNeeded()) route()
+        // A claims link queues its request as a scanned claims code does; the process outlives this screen.
+        HandleClaimsDeeplinkJob.createNewJob(intent)?.doJob { code ->
+            ProcessLifecycleOwner.get().lifecycleScope.launch { claimsQrHandler.handleIt(QrCode(code)) }
+        }
         finish()
     }
 

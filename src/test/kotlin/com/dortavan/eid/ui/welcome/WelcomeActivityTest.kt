@@ -3,6 +3,7 @@ package com.dortavan.eid.ui.welcome
 import android.app.Application
 import android.content.Intent
 import android.content.SharedPreferences
+import android.net.Uri
 import android.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -13,6 +14,7 @@ import com.dortavan.eid.ui.onboarding.OnBoardingTutorialActivity
 import com.dortavan.eid.ui.onboarding.OnBoardingTutorialState
 import com.dramevik.android.commons.cache.Cache
 import com.dramevik.android.commons.cache.InMemoryCache
+import com.dramevik.mid.claims.utils.HandleClaimsDeeplinkJob
 import com.dramevik.mid.unlock.app.AppUnlockActivity
 import com.dramevik.mobileid.cache.CacheMigration
 import com.dramevik.mobileid.cache.EnrollmentMigrationData
@@ -141,5 +143,13 @@ class WelcomeActivityTest {
         assertNull(legacyFiles["document"])
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).all.isEmpty())
         // CacheMigrationErrorActivity itself can't be shown: ErrorInfoActivity's binding checks a hidden layout tag
+    }
+
+    @Test
+    fun `a claims link opens the launcher, whose claims job stops at the link's hidden path segment`() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("eid://claims/request?code=c1")).addCategory(Intent.CATEGORY_BROWSABLE)
+
+        assertEquals(WelcomeActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        assertNull(HandleClaimsDeeplinkJob.createNewJob(link))
     }
 }
