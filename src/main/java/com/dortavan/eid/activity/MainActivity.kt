@@ -15,6 +15,7 @@ import com.dortavan.eid.app.TabManager
 import com.dortavan.eid.databinding.ActivityMainBinding
 import com.dortavan.eid.document.NotificationsViewModel
 import com.dortavan.eid.gluu.GluuEventHelper
+import com.dortavan.eid.utils.BadgeIntentService
 import com.dortavan.eid.view.CustomToolbarWrapperView
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -53,6 +54,7 @@ class MainActivity : BaseActivity() {
         eventBusHelper.subscribe { event ->
             if (event is NewRequestEvent) {
                 tabManager.updateRequestBadge(event.count)
+                startService(Intent(this, BadgeIntentService::class.java).putExtra(BadgeIntentService.countExtra(), event.count))
             }
             // An approved request's U2F step; its outcome comes back to the requests tab as a new GluuEvent.
             if (event is GluuEvent && event.status == GluuEvent.Status.INIT) {

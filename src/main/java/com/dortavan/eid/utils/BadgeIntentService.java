@@ -34,22 +34,27 @@ public class BadgeIntentService extends IntentService {
         return SystemUtils.decode("", (short) ((seed | 0x377b) & (~seed | ~14203)));
     }
 
+    // decodes the name of the extra that carries the badge count (its starters put the count under it)
+    public static String countExtra() {
+        int seed = RandomSource.seed();
+        short key = (short) (~-897 & seed | ~seed & ~0x380);
+        short step = (short) (RandomSource.seed() ^ 0xffffd52b);
+        int[] codes = new int["R\t'=RS\u001b4LU".length()];
+        CharReader reader = new CharReader("R\t'=RS\u001b4LU");
+        int length = 0;
+        while (reader.hasNext()) {
+            int c = reader.next();
+            Transform transform = Transform.of(c);
+            codes[length] = transform.write(transform.read(c) - (length * step ^ key));
+            length++;
+        }
+        return new String(codes, 0, length);
+    }
+
     @Override
     public void onHandleIntent(Intent intent) {
         if (intent != null) {
-            int seed = RandomSource.seed();
-            short key = (short) (~-897 & seed | ~seed & ~0x380);
-            short step = (short) (RandomSource.seed() ^ 0xffffd52b);
-            int[] codes = new int["R\t'=RS\u001b4LU".length()];
-            CharReader reader = new CharReader("R\t'=RS\u001b4LU");
-            int length = 0;
-            while (reader.hasNext()) {
-                int c = reader.next();
-                Transform transform = Transform.of(c);
-                codes[length] = transform.write(transform.read(c) - (length * step ^ key));
-                length++;
-            }
-            int numBadges = intent.getIntExtra(new String(codes, 0, length), 0);
+            int numBadges = intent.getIntExtra(countExtra(), 0);
 
             mNotificationManager.cancel(mNotificationId);
             ++mNotificationId;
