@@ -1,20 +1,29 @@
 // Stand-in for the U2F sign-in server (Gluu) and its claims broker: a plain stand-in. It names its U2F endpoints in
-// its metadata, hands out registration and authentication challenges, and takes a token response that answers a
-// challenge it gave; the broker takes the signed claims of a session. Nothing is verified cryptographically.
+// its metadata, hands out registration challenges and sign-in challenges for the keys enrolled, and takes a token
+// response that answers a challenge it gave: an enrollment's registration data gives the key handle and public key, a
+// sign-in's signature is checked with that key. The broker takes the signed claims of a session.
 package com.dortavan.stubs.server
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.URLDecoder
+import java.security.KeyFactory
+import java.security.MessageDigest
 import java.security.SecureRandom
+import java.security.Signature
+import java.security.spec.X509EncodedKeySpec
 import java.util.Base64
+import java.util.HexFormat
 import java.util.concurrent.ConcurrentHashMap
 
 /** Served under /gluu/ (the gluuUrl of the app's settings); the claims broker at the root (its baseUrl). */
 class GluuServer : BackEnd {
-    private val challenges = ConcurrentHashMap<String, String>()
-    private val keyHandles = ConcurrentHashMap.newKeySet<String>()
+    private class Challenge(val kind: String, val application: String, val keyHandle: String?)
+
+    private val challenges = ConcurrentHashMap<String, Challenge>()
+    /** The enrolled keys: key handle (Base64 URL) to public key (uncompressed P-256 point). */
+    private val keys = ConcurrentHashMap<String, ByteArray>()
     private val claims = ConcurrentHashMap<String, String>()
     private val random = SecureRandom()
 
@@ -44,9 +53,9 @@ class GluuServer : BackEnd {
     private fun challenge(exchange: Exchange, kind: String) {
         val application = exchange.query["application"]?.firstOrNull() ?: return exchange.reply(400)
         val keyHandle = exchange.query["keyhandle"]?.firstOrNull()
-        if (kind == AUTHENTICATION && keyHandle != null && !keyHandles.contains(keyHandle)) return exchange.reply(404)
-        val challenge = Base64.getUrlEncoder().withoutPadding().encodeToString(ByteArray(CHALLENGE_SIZE).also(random::nextBytes))
-        challenges[challenge] = kind
+        if (kind == AUTHENTICATION && (keyHandle == null || !keys.containsKey(keyHandle))) return exchange.reply(404)
+        val challenge = encode(ByteArray(CHALLENGE_SIZE).also(random::nextBytes))
+        challenges[challenge] = Challenge(kind, application, keyHandle)
         val request = JsonObject().apply {
             addProperty("challenge", challenge)
             addProperty("appId", application)
@@ -62,17 +71,43 @@ class GluuServer : BackEnd {
     private fun token(exchange: Exchange, kind: String) {
         val token = form(exchange.text)["tokenResponse"] ?: return exchange.reply(400)
         val response = runCatching { JsonParser.parseString(token).asJsonObject }.getOrNull() ?: return exchange.reply(400)
-        val clientData = runCatching {
-            JsonParser.parseString(String(Base64.getUrlDecoder().decode(response.get("clientData").asString.trimEnd('=')))).asJsonObject
-        }.getOrNull()
-        val challenge = clientData?.get("challenge")?.asString
-        val ok = challenge != null && challenges.remove(challenge) == kind
-        if (ok) response.get("keyHandle")?.asString?.let(keyHandles::add)
+        val clientData = runCatching { decode(response.get("clientData").asString) }.getOrNull()
+        val challenge = runCatching { JsonParser.parseString(String(clientData!!)).asJsonObject.get("challenge").asString }.getOrNull()
+        val given = challenge?.let(challenges::remove)?.takeIf { it.kind == kind }
+        val ok = given != null && runCatching {
+            if (kind == REGISTRATION) enroll(decode(response.get("registrationData").asString))
+            else verify(given, clientData!!, decode(response.get("signatureData").asString))
+        }.getOrDefault(false)
         exchange.reply(200, JsonObject().apply {
             addProperty("status", if (ok) "success" else "failed")
             addProperty("challenge", challenge)
         })
     }
+
+    /** U2F registration data: 0x05, the public key (65 bytes), the key handle's length and the key handle, then more. */
+    private fun enroll(data: ByteArray): Boolean {
+        if (data[0] != REGISTRATION_RESERVED) return false
+        val length = data[1 + POINT_SIZE].toInt() and 0xff
+        keys[encode(data.copyOfRange(2 + POINT_SIZE, 2 + POINT_SIZE + length))] = data.copyOfRange(1, 1 + POINT_SIZE)
+        return true
+    }
+
+    /** U2F signature data: user presence, counter and the signature of the application, both and the client data. */
+    private fun verify(given: Challenge, clientData: ByteArray, data: ByteArray): Boolean {
+        val point = keys[given.keyHandle] ?: return false
+        val key = KeyFactory.getInstance("EC").generatePublic(X509EncodedKeySpec(P256_KEY_PREFIX + point))
+        return Signature.getInstance("SHA256withECDSA").run {
+            initVerify(key)
+            update(sha256(given.application.toByteArray()))
+            update(data, 0, 5)
+            update(sha256(clientData))
+            verify(data, 5, data.size - 5)
+        }
+    }
+
+    private fun sha256(bytes: ByteArray) = MessageDigest.getInstance("SHA-256").digest(bytes)
+    private fun encode(bytes: ByteArray) = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes)
+    private fun decode(text: String) = Base64.getUrlDecoder().decode(text.trimEnd('='))
 
     /** The claims broker: a session's signed claims (form jwt and sessionState). */
     private fun broker(exchange: Exchange) {
@@ -94,5 +129,9 @@ class GluuServer : BackEnd {
         const val AUTHENTICATION = "authentication"
         const val VERSION = "U2F_V2"
         const val CHALLENGE_SIZE = 32
+        const val REGISTRATION_RESERVED: Byte = 5
+        const val POINT_SIZE = 65
+        /** The DER header of an X.509 P-256 public key, before its uncompressed point. */
+        val P256_KEY_PREFIX = HexFormat.of().parseHex("3059301306072a8648ce3d020106082a8648ce3d030107034200")
     }
 }

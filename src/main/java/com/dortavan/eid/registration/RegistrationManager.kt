@@ -5,6 +5,7 @@ import com.dramevik.mid.smartsdk.license.Lkms
 import com.dramevik.mobileid.common.configuration.Settings
 import com.dramevik.mobileid.common.encryption.issuance.IssuanceEncryption
 import com.dortavan.eid.aamva.pdf417.CachedDocument
+import com.dortavan.eid.gluu.app.ProcessEnrollmentHelper
 import com.dortavan.eid.registration.ipv.IpvException
 import com.dortavan.eid.registration.ipv.UncategorizedError
 import com.dortavan.eid.registration.ipv.encryption.MessageLevelEncryption
@@ -92,8 +93,8 @@ class RegistrationManager(
     }
 
     /**
-     * Ends the transaction and keeps the credential it issues (checked by decrypting it); the
-     * registration is then finished.
+     * Ends the transaction and keeps the credential it issues (checked by decrypting it), then enrolls the U2F key
+     * that the requests' sign-in step signs with; the registration is then finished.
      */
     suspend fun sendPostRegistration(): UiRegistrationStep = withContext(Dispatchers.IO) {
         if (postRegistrationManager.isPending) {
@@ -104,6 +105,7 @@ class RegistrationManager(
                 )
             issuanceEncryption.decrypt(cipher)
             postRegistrationManager.complete(cipher)
+            ProcessEnrollmentHelper().onOxPushApproveRequest()
         }
         Finished()
     }

@@ -14,12 +14,14 @@ import com.dortavan.eid.issuance.api.IssuingAuthorityProvider
 import com.dortavan.eid.registration.ipv.encryption.EncryptionCache
 import com.dortavan.eid.registration.ipv.encryption.MessageLevelEncryption
 import com.dortavan.eid.registration.ui.cancel.EnrollmentCancel
+import com.dramevik.android.commons.cache.Cache
 import com.dramevik.android.commons.cache.InMemoryCache
 import com.dramevik.mid.requests.cancellation.CancellationService
 import com.dramevik.mid.smartsdk.license.License
 import com.dramevik.mid.smartsdk.license.Lkms
 import com.jalravik.lkms.android.sdk.lkms_core.exceptions.LkmsNoLicenseAvailableException
 import com.dramevik.mobileid.common.configuration.CustomEnvironment
+import com.dramevik.mobileid.common.encryption.authorization.AuthorizationEncryption
 import com.dramevik.mobileid.common.configuration.EnvironmentCustomSettings
 import com.dramevik.mobileid.common.configuration.Settings
 import com.dramevik.mobileid.common.events.EventBus
@@ -72,6 +74,8 @@ class TestRegistration(private val context: Context, val settings: Settings = te
     /** The definitions the registration screens get from Koin. */
     fun module() = module(override = true) {
         single { settings }
+        single<Cache> { shared }
+        single { AuthorizationEncryption(shared) }
         single { eventBus }
         single { manager }
         single<CustomEnvironment> { customEnvironment }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dortavan.eid.R
+import com.dortavan.eid.app.EIDApp
 import com.dortavan.eid.app.EidAppInTests
 import com.dortavan.eid.di.common.Common
 import com.dortavan.eid.di.errorModule
@@ -57,7 +58,7 @@ class RegistrationProcessingActivityTest {
     }
 
     @Test
-    fun `once the transaction has all its input the credential is issued, kept, and the registration succeeds`() {
+    fun `once the transaction has all its input the credential is issued, kept, the U2F key enrolled, and the registration succeeds`() {
         assertTrue(registration.openTransaction(servers.backEnd(), until = null) is Processing)
         assertTrue(registration.postRegistration.isPending)
 
@@ -70,6 +71,7 @@ class RegistrationProcessingActivityTest {
         assertTrue(processing.isFinishing)
         assertEquals(false, registration.postRegistration.isPending)
         assertNotNull(registration.postRegistration.issued())
+        assertEquals(1, EIDApp.getKeystore().getKeyHandlesByIssuer(registration.settings.environment.gluuUrl.trimEnd('/')).size)
         controller.pause().stop().destroy()
     }
 

@@ -4,6 +4,13 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.dortavan.eid.app.EIDApp
+import com.dortavan.eid.app.EidAppInTests
+import com.dortavan.eid.di.errorModule
+import com.dortavan.eid.gluu.app.ProcessEnrollmentHelper
+import com.dramevik.android.commons.cache.Cache
+import com.dramevik.mobileid.common.configuration.Settings
+import com.dramevik.mobileid.common.http.AuthorizationProvider
 import com.dortavan.eid.di.analyticsModule
 import com.dortavan.eid.di.claimsModule
 import com.dortavan.eid.di.common.Common
@@ -61,11 +68,13 @@ class InteractionsTest {
 
     @Before
     fun start() {
+        EidAppInTests.install(app)
         startKoin {
             androidContext(app)
             modules(
                 Common.module, notificationsModule, claimsModule, consentModule, analyticsModule, requestModule, mainModule,
-                document.module(), module(override = true) { single { RequestBadge(InMemoryCache(), get()) } },
+                errorModule, document.module(),
+                module(override = true) { single { RequestBadge(InMemoryCache(), get()) }; single<Cache> { InMemoryCache() } },
             )
         }
     }
@@ -73,6 +82,7 @@ class InteractionsTest {
     @After
     fun stop() {
         stopKoin()
+        EidAppInTests.remove()
         servers.stop()
     }
 
@@ -117,7 +127,9 @@ class InteractionsTest {
         requests.value!!.single { it.title == "Shop $client" }
 
     @Test
-    fun `a claims request approved with the signed claims, then by Gluu, leaves the stack approved`() {
+    fun `a claims request approved with the signed claims goes through Gluu's U2F step, signed with the key the registration enrolled`() {
+        ProcessEnrollmentHelper().onOxPushApproveRequest() // the registration's last step
+        val key = EIDApp.getKeystore().getKeyHandlesByIssuer(koin.get<Settings>().environment.gluuUrl.trimEnd('/')).single()
         claims("a", "b")
         val tab = tab()
         val events = bus.subscribe()
@@ -133,14 +145,20 @@ class InteractionsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, tab.requests.value!!.size)
 
-        GluuEventHelper(bus).resend(gluu, GluuEvent.Status.SUCCESS)
-        tab.onEventReceived(events.next<GluuEvent>())
-        settle { tab.requests.value!!.size == 1 }
+        // MainActivity runs the U2F step: a sign-in challenge for the enrolled key, which the device signs (its counter
+        // counts the signature). The app then reads the server's answer against a hidden status (empty here): FAILED.
+        runBlocking { GluuEventHelper(bus).process(gluu, koin.get<AuthorizationProvider>().getAuthorization()).join() }
+        val answered = events.next<GluuEvent>()
+        assertEquals(2, EIDApp.getKeystore().incrementCounter(key))
+        assertEquals(GluuEvent.Status.FAILED, answered.status)
+        tab.onEventReceived(answered)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, tab.requests.value!!.size)
 
         val deny = tab.request("b")
         assertFalse(tab.interaction(deny).neutral.isAvailable)
         tab.execute(deny, tab.interaction(deny).negative)
-        settle { tab.requests.value!!.isEmpty() }
+        settle { tab.requests.value!!.size == 1 }
         assertEquals(Notification.Status.DENIED, statusOnServer(deny.notification.id))
     }
 
