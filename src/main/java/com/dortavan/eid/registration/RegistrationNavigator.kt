@@ -12,6 +12,7 @@ import com.dortavan.eid.registration.ui.documentcapture.front.CaptureIdFrontActi
 import com.dortavan.eid.registration.ui.documentcapture.review.DocumentReviewActivity
 import com.dortavan.eid.registration.ui.emailinfo.EnterEmailActivity
 import com.dortavan.eid.registration.ui.facecapture.FaceCaptureActivity
+import com.dortavan.eid.registration.ui.facecapture.tutorial.FaceCaptureTutorialActivity
 import com.dortavan.eid.registration.ui.fingercapture.tutorial.FingerCaptureTutorialActivity
 import com.dortavan.eid.registration.ui.phonebinding.PhoneBindingActivity
 
@@ -42,7 +43,8 @@ class RegistrationNavigator(private val context: Context) {
         is GetDocument.BackImage -> Intent(context, CaptureIdBackImageActivity::class.java)
         is GetDocument.Review -> Intent(context, DocumentReviewActivity::class.java)
             .putExtra(DocumentReviewActivity.KEY_SIDE, step.side)
-        is GetFace -> Intent(context, FaceCaptureActivity::class.java)
+        is GetFace.Retake -> Intent(context, FaceCaptureActivity::class.java)
+        is GetFace -> Intent(context, FaceCaptureTutorialActivity::class.java)
         is GetFingerprints -> Intent(context, FingerCaptureTutorialActivity::class.java)
         is GetEmail -> Intent(context, EnterEmailActivity::class.java)
         is GetPhone -> Intent(context, PhoneBindingActivity::class.java)

@@ -19,7 +19,7 @@ import com.dortavan.eid.registration.ipv.model.Side
 import com.dortavan.eid.registration.ui.documentcapture.DocumentSideCaptureModel
 import com.dortavan.eid.registration.ui.documentcapture.back.CaptureIdBackImageActivity
 import com.dortavan.eid.registration.ui.documentcapture.front.CaptureIdFrontActivity
-import com.dortavan.eid.registration.ui.facecapture.FaceCaptureActivity
+import com.dortavan.eid.registration.ui.facecapture.tutorial.FaceCaptureTutorialActivity
 import com.dortavan.eid.ui.onboarding.OnBoardingTutorialActivity
 import com.dortavan.eid.utils.BitmapUtils
 import com.dortavan.stubs.server.LocalServers
@@ -101,7 +101,7 @@ class DocumentReviewActivityTest {
 
         val next = awaitNextScreen()
         assertNotNull(next)
-        assertEquals(FaceCaptureActivity::class.java.name, next!!.component!!.className)
+        assertEquals(FaceCaptureTutorialActivity::class.java.name, next!!.component!!.className)
 
         // retaking the back replaces the review
         val retake = review(Side.BACK)

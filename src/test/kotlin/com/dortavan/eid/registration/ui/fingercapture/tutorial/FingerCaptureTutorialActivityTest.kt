@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.widget.Button
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dortavan.eid.R
@@ -11,6 +12,8 @@ import com.dortavan.eid.configuration.testSettings
 import com.dortavan.eid.di.common.Common
 import com.dortavan.eid.di.configurationModule
 import com.dortavan.eid.registration.TestRegistration
+import com.dortavan.eid.registration.ui.facecapture.FaceCaptureActivity
+import com.dortavan.eid.registration.ui.facecapture.tutorial.FaceCaptureTutorialActivity
 import com.dortavan.eid.registration.ui.fingercapture.FingerCaptureActivity
 import com.dramevik.mobileid.common.configuration.Settings
 import com.dramevik.mobileid.tutorial.DynamicButtonsAnimationTutorialStep
@@ -27,7 +30,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** D3 / D6: the finger-capture tutorials and where they lead. */
+/** D3 / D6: the finger-capture tutorials and where they lead; D1: the selfie's tutorial. */
 @RunWith(AndroidJUnit4::class)
 class FingerCaptureTutorialActivityTest {
 
@@ -75,6 +78,21 @@ class FingerCaptureTutorialActivityTest {
 
         screen.button(R.id.tutorial_first_button).performClick()
         assertEquals(BioCaptureMode.FINGERPRINT_LEFT_HAND, captureStarted())
+    }
+
+    @Test
+    fun `the selfie's tutorial shows holding the phone, then centering the face, and opens the capture`() {
+        val screen = Robolectric.buildActivity(FaceCaptureTutorialActivity::class.java).setup().get()
+        val headers = (0..1).map {
+            val header = screen.findViewById<TextView>(R.id.tutorial_header).text.toString()
+            (screen.steps[it] as DynamicButtonsAnimationTutorialStep).onAnimationDone()
+            screen.button(R.id.tutorial_first_button).performClick()
+            header
+        }
+
+        val expected = listOf(R.string.face_capture_tutorial_bring_your_phone_header, R.string.face_capture_tutorial_center_your_face_header)
+        assertEquals(expected.map(app::getString), headers)
+        assertEquals(FaceCaptureActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
