@@ -9,6 +9,7 @@ import com.dortavan.eid.R
 import com.dortavan.eid.app.EIDApp
 import com.dortavan.eid.app.EidAppInTests
 import com.dortavan.eid.di.common.Common
+import com.dortavan.eid.di.configurationModule
 import com.dortavan.eid.di.errorModule
 import com.dortavan.eid.registration.Processing
 import com.dortavan.eid.registration.TestRegistration
@@ -38,7 +39,7 @@ class RegistrationProcessingActivityTest {
     @Before
     fun start() {
         EidAppInTests.install(app)
-        startKoin { androidContext(app); modules(Common.module, errorModule, registration.module()) }
+        startKoin { androidContext(app); modules(Common.module, configurationModule, errorModule, registration.module()) }
     }
 
     @After

@@ -2,10 +2,15 @@ package com.dortavan.eid.registration.ui.subscriptions
 
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dortavan.eid.activity.info.RegistrationSuccessActivity
+import com.dortavan.eid.configuration.MainMenuPlugins
+import com.dortavan.eid.payment.model.PaymentObjects
+import com.dortavan.eid.registration.Finished
+import com.dortavan.eid.registration.RegistrationNavigator
 import com.dortavan.eid.di.common.Common
 import com.dortavan.eid.issuance.IssuedDocument
 import com.dortavan.eid.registration.subscription.DefaultAddonsService
@@ -22,6 +27,7 @@ import com.dortavan.eid.registration.subscription.SubscriptionDataProvider
 import com.dortavan.eid.registration.subscription.SubscriptionProvider
 import com.dortavan.eid.registration.subscription.model.DefaultManagementService
 import com.dortavan.eid.registration.subscription.model.PlanTypeSubscription
+import com.dortavan.eid.registration.ui.subscriptions.cart.CartReviewActivity
 import com.dortavan.eid.registration.ui.subscriptions.cart.CartReviewViewModel
 import com.dortavan.eid.registration.ui.subscriptions.model.StaticTypeSubscriptionModelProvider
 import com.dortavan.eid.registration.ui.subscriptions.type.TypeSubscriptionActivity
@@ -33,6 +39,9 @@ import com.dramevik.mid.analytics.Analytics
 import com.dramevik.mid.error.activity.ErrorInfoActivity
 import com.dramevik.mid.localytics.SubscriptionEvent
 import com.dramevik.mobileid.chrometab.ChromeTabUtils
+import com.dramevik.mobileid.common.configuration.ApplicationConfiguration
+import com.dramevik.mobileid.common.configuration.ConfigurationProvider
+import com.dramevik.mobileid.common.configuration.Plugins
 import com.dramevik.mobileid.common.events.EventBus
 import com.dramevik.mobileid.common.log.LoggerFactory
 import com.dramevik.mobileid.common.models.Result
@@ -46,8 +55,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.net.URI
 
@@ -123,6 +135,36 @@ class SubscriptionOrderTest {
     fun stop() {
         servers.stop()
         stopKoin()
+    }
+
+    @Test
+    fun `a finished registration goes to the plan choice when the configuration has the subscription plugin`() {
+        startKoin {
+            modules(module {
+                single<ConfigurationProvider> {
+                    object : ConfigurationProvider {
+                        override val configuration = ApplicationConfiguration(
+                            "eid", Plugins(mainMenuPlugins = listOf(MainMenuPlugins.SUBSCRIPTION_MANAGEMENT.name))
+                        )
+                    }
+                }
+                single { PaymentObjects(get()) }
+            })
+        }
+
+        RegistrationNavigator(app).navigate(Finished())
+
+        assertEquals(TypeSubscriptionActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun `the hosted checkout's return link opens the cart review`() {
+        val redirect = settings.subscription
+        val link = Uri.parse("${redirect.checkoutRedirectUrlScheme}://${redirect.checkoutRedirectUrlHost}${redirect.checkoutRedirectUrlPrefixSuccess}")
+
+        val opened = app.packageManager.resolveActivity(Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE), 0)
+
+        assertEquals(CartReviewActivity::class.java.name, opened!!.activityInfo.name)
     }
 
     @Test
