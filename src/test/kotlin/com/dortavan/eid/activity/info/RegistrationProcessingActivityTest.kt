@@ -6,8 +6,10 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dortavan.eid.R
+import com.dortavan.eid.app.EIDApp
 import com.dortavan.eid.app.EidAppInTests
 import com.dortavan.eid.di.common.Common
+import com.dortavan.eid.di.configurationModule
 import com.dortavan.eid.di.errorModule
 import com.dortavan.eid.error.toUiErrorCode
 import com.dortavan.eid.registration.Processing
@@ -42,7 +44,7 @@ class RegistrationProcessingActivityTest {
     @Before
     fun start() {
         EidAppInTests.install(app)
-        startKoin { androidContext(app); modules(Common.module, errorModule, registration.module()) }
+        startKoin { androidContext(app); modules(Common.module, configurationModule, errorModule, registration.module()) }
     }
 
     @After
@@ -62,7 +64,7 @@ class RegistrationProcessingActivityTest {
     }
 
     @Test
-    fun `once the transaction has all its input the credential is issued, kept, and the registration succeeds`() {
+    fun `once the transaction has all its input the credential is issued, kept, the U2F key enrolled, and the registration succeeds`() {
         assertTrue(registration.openTransaction(servers.backEnd(), until = null) is Processing)
         assertTrue(registration.postRegistration.isPending)
 
@@ -75,6 +77,7 @@ class RegistrationProcessingActivityTest {
         assertTrue(processing.isFinishing)
         assertEquals(false, registration.postRegistration.isPending)
         assertNotNull(registration.postRegistration.issued())
+        assertEquals(1, EIDApp.getKeystore().getKeyHandlesByIssuer(registration.settings.environment.gluuUrl.trimEnd('/')).size)
         controller.pause().stop().destroy()
     }
 
