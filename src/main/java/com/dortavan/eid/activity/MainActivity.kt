@@ -6,6 +6,7 @@ import androidx.appcompat.app.ActionBar
 import androidx.databinding.DataBindingUtil
 import com.dramevik.mid.requests.event.GluuEvent
 import com.dramevik.mid.requests.event.NewRequestEvent
+import com.dramevik.mid.unlock.LockoutManager
 import com.dramevik.mobileid.common.events.EventBus
 import com.dramevik.mobileid.common.events.EventBusHelper
 import com.dramevik.mobileid.common.http.AuthorizationProvider
@@ -30,11 +31,13 @@ class MainActivity : BaseActivity() {
     private val notificationsViewModel: NotificationsViewModel by viewModel()
     private val eventBus: EventBus by inject()
     private val authorizationProvider: AuthorizationProvider by inject()
+    private val lockoutManager: LockoutManager by inject()
 
     private lateinit var binding: ActivityMainBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        lockoutManager.enabled = true // only a registered user reaches the main screen: the auto-lock is on from here
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         binding.setHandlers(this)
         binding.lifecycleOwner = this
@@ -46,6 +49,15 @@ class MainActivity : BaseActivity() {
             )
             tabManager.configureUI(binding.vLayout, binding.vPager, binding.vTabLayout, actionBar, supportFragmentManager)
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        lockoutManager.updateLockoutTimerIfSupported()
+    }
+
+    override fun onUserInteraction() {
+        lockoutManager.resetLockoutTimer()
     }
 
     override fun onResume() {

@@ -8,18 +8,22 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dortavan.eid.R
+import com.dortavan.eid.activity.MainActivity
 import com.dortavan.eid.configuration.testSettings
 import com.dortavan.eid.di.common.Common
 import com.dortavan.eid.di.errorModule
 import com.dramevik.android.commons.cache.InMemoryCache
 import com.dramevik.mid.error.activity.ErrorInfoActivity
 import com.dramevik.mid.unlock.LockoutManager
+import com.dramevik.mid.unlock.app.AppUnlockActivity
 import com.dramevik.mobileid.common.events.DisplayErrorEvent
 import com.dramevik.mobileid.common.events.EventBus
+import com.dramevik.mobileid.enrollment.registration.RegistrationState
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,6 +33,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -93,5 +98,20 @@ class LifecycleListenerTest {
         process.registry.handleLifecycleEvent(Lifecycle.Event.ON_START)
         error(60302)
         assertEquals(60302, awaitStartedScreen()!!.getIntExtra(ErrorInfoActivity.ERROR_CODE_TAG, 0))
+    }
+
+    @Test
+    fun `once the registered user has reached the main screen, coming back to the foreground opens the unlock screen`() {
+        RegistrationState.save(RegistrationState.REGISTERED, app)
+        process.registry.addObserver(get<LifecycleListener>(LifecycleListener::class.java))
+        process.registry.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        assertNull(shadowOf(app).nextStartedActivity) // not before the main screen
+
+        // The main screen turns the auto-lock on; its binding then stops at the hidden names of its included layouts.
+        assertTrue(runCatching { Robolectric.buildActivity(MainActivity::class.java).create() }.isFailure)
+        process.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        process.registry.handleLifecycleEvent(Lifecycle.Event.ON_START)
+
+        assertEquals(AppUnlockActivity::class.java.name, awaitStartedScreen()!!.component!!.className)
     }
 }
