@@ -62,6 +62,7 @@ val bioSdkModule = module(override = true) {
             faceEventsListener = faceEventsListener,
             smartSDK = settings.smartSDK,
             licenseID = settings.environment.lkms,
+            targetPoints = params.getOrNull(Int::class) ?: BioSdkEnrollmentCoordinator.TARGET_POINTS,
         )
     }
 

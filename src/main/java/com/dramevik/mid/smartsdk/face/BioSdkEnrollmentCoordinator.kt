@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.suspendCoroutine
 
 /**
- * Runs a face capture with the join-the-points challenge in [view]: the licence is created and
+ * Runs a face capture with the join-the-points challenge of [targetPoints] points in [view]: the licence is created and
  * activated, the capture handler opened, and the captured face goes, as a Base64 JPEG, to [captureCallback].
  */
 internal class BioSdkEnrollmentCoordinator(
@@ -38,6 +38,7 @@ internal class BioSdkEnrollmentCoordinator(
     private val faceEventsListener: FaceEventsListener,
     private val smartSDK: SmartSDKConfiguration,
     private val licenseID: com.dramevik.mobileid.common.configuration.Lkms,
+    private val targetPoints: Int = TARGET_POINTS,
 ) : SmartSdkLifecycle {
 
     private val license: License = BioSdkLicense(view.context)
@@ -66,7 +67,7 @@ internal class BioSdkEnrollmentCoordinator(
     override suspend fun setup() {
         if (!license.isCreated()) license.create(Lkms.V3(licenseID.serverUrl, licenseID.apiKey, licenseID.profileId))
         if (!license.isActivated()) license.activate()
-        val faceScene = FaceCaptureScene(view, TARGET_POINTS, resultListener, smartSDK.supportFaceLiveness)
+        val faceScene = FaceCaptureScene(view, targetPoints, resultListener, smartSDK.supportFaceLiveness)
         val handler: IFaceCaptureHandler = suspendCoroutine { cont ->
             BioSdk.createFaceCaptureHandler(view.context, faceScene.captureOptions, MscAsyncCallbackToContinuation(cont))
         }
@@ -105,7 +106,7 @@ internal class BioSdkEnrollmentCoordinator(
         scene = null
     }
 
-    private companion object {
+    companion object {
         const val TARGET_POINTS = 2
     }
 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.dramevik.mid.smartsdk.CaptureListener
 import com.dramevik.mid.smartsdk.SmartSdkLifecycle
+import com.dramevik.mid.smartsdk.face.BioSdkEnrollmentCoordinator
 import com.dramevik.mid.smartsdk.face.FaceEventsListener
 import com.dramevik.mid.smartsdk.model.BioSdkCaptureError
 import com.dramevik.mid.unlock.UnlockListener
@@ -51,7 +52,7 @@ class FaceUnlockFragment : Fragment(), FaceEventsListener {
     override fun onResume() {
         super.onResume()
         val sceneView = binding?.sceneView ?: return
-        capture = get<SmartSdkLifecycle> { parametersOf(lifecycleScope, sceneView, captureListener, this) }
+        capture = get<SmartSdkLifecycle> { parametersOf(lifecycleScope, sceneView, captureListener, this, requireArguments().getInt(ARG_TARGET_POINTS)) }
         restart()
     }
 
@@ -94,15 +95,18 @@ class FaceUnlockFragment : Fragment(), FaceEventsListener {
     /**
      * @property retryCount failed captures retried before the unlock fails
      * @property withLiveness whether the capture checks that the face is live
+     * @property targetPoints the points of the capture's join-the-points challenge
      */
-    data class Params(val retryCount: Int, val withLiveness: Boolean)
+    data class Params(val retryCount: Int, val withLiveness: Boolean, val targetPoints: Int = BioSdkEnrollmentCoordinator.TARGET_POINTS)
 
     companion object {
         private const val ARG_RETRY_COUNT = "retry_count"
+        private const val ARG_TARGET_POINTS = "target_points"
 
         fun create(params: Params): FaceUnlockFragment = FaceUnlockFragment().apply {
             arguments = Bundle().apply {
                 putInt(ARG_RETRY_COUNT, params.retryCount)
+                putInt(ARG_TARGET_POINTS, params.targetPoints)
             }
         }
     }

@@ -62,7 +62,7 @@ class RequestUnlockActivity : AppCompatActivity(), UnlockListener {
             }
             is UnlockStep.Face -> {
                 current = FaceUnlock(unlockEvent, unlockContext)
-                show(FaceUnlockFragment.create(FaceUnlockFragment.Params(step.points, settings.smartSDK.supportFaceLiveness)))
+                show(FaceUnlockFragment.create(FaceUnlockFragment.Params(0, settings.smartSDK.supportFaceLiveness, step.points)))
             }
             is UnlockStep.Done -> {
                 setResult(Activity.RESULT_OK, Intent().putExtra(RESULT_UID_KEY, intent.getStringExtra(EXTRA_NOTIFICATION_ID)))

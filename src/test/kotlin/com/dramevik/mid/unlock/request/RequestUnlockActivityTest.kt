@@ -17,6 +17,7 @@ import com.dramevik.mid.requests.RequestsInTests.USER
 import com.dramevik.mid.requests.ui.BaseRequestFragment
 import com.dramevik.mid.requests.ui.active.RequestActiveFragment
 import com.dramevik.mid.requests.ui.active.RequestActiveViewModel
+import com.dramevik.mid.smartsdk.SmartSdkLifecycle
 import com.dramevik.mid.unlock.LockoutManager
 import com.dramevik.mid.unlock.R
 import com.dramevik.mid.unlock.UnlockModule
@@ -53,8 +54,21 @@ class RequestUnlockActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val servers = LocalServers.all().start(app.getString(com.dortavan.eid.R.string.server_url))
 
+    private val askedPoints = mutableListOf<Int?>()
+
     private val standIns = module(override = true) {
         single { LockoutManager(app, InMemoryCache(), get()) }
+        // The SDK's face coordinator can't be made here (its licence manager is named by a hidden string): this capture
+        // keeps the points it is asked for and waits, as a camera would.
+        factory<SmartSdkLifecycle> { params ->
+            askedPoints += params.getOrNull<Int>(Int::class)
+            object : SmartSdkLifecycle {
+                override suspend fun setup() = Unit
+                override suspend fun start() = Unit
+                override fun stop() = Unit
+                override suspend fun destroy() = Unit
+            }
+        }
         single { PinCache(InMemoryCache()).apply { pin = Pin(PIN) } }
         factory { UnlockErrorViewModel(get(), get(), get(), get(), InMemoryCache()) }
     }
@@ -146,15 +160,19 @@ class RequestUnlockActivityTest {
     }
 
     @Test
-    fun `a level 3 request asks for the face once the PIN is done`() {
-        val (_, intent) = unlockFromTheRequestsTab("3")
-        val unlock = unlockScreen(intent)
+    fun `a level 4 request asks the face capture for three points once the PIN is done`() {
+        val (_, intent) = unlockFromTheRequestsTab("4")
+        val screen = Robolectric.buildActivity(RequestUnlockActivity::class.java, intent).create()
+        val unlock = screen.get()
 
         unlock.success()
         shadowOf(Looper.getMainLooper()).idle()
-
         assertFalse(unlock.isFinishing)
         assertTrue(unlock.step() is FaceUnlockFragment)
+
+        screen.start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(3), askedPoints)
     }
 
     @Suppress("UNCHECKED_CAST")
