@@ -51,6 +51,7 @@ class DocumentFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         documentRenderViewModel.updateData()
+        expirationViewModel.checkIfBannerShouldBeDisplayed()
     }
 
     override fun onDestroyView() {

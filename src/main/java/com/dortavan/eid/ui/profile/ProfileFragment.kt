@@ -40,4 +40,9 @@ class ProfileFragment : Fragment() {
         }
         return binding.root
     }
+
+    override fun onResume() {
+        super.onResume()
+        expirationViewModel.checkIfBannerShouldBeDisplayed()
+    }
 }

@@ -14,6 +14,7 @@ import com.dramevik.mobileid.common.events.EventBusHelper
 import com.dramevik.mobileid.common.events.EventObserver
 import com.dramevik.mobileid.common.log.LoggerFactory
 import com.dramevik.mobileid.common.sdk.AndroidNavigator
+import com.dramevik.mobileid.common.utils.getISO8601DateFormatter
 import com.dramevik.mobileid.core.cache.files.FileCache
 import com.dramevik.mobileid.core.cache.files.SetStrategy
 import com.dramevik.mobileid.core.cache.files.Type
@@ -43,6 +44,8 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.util.Date
+import java.util.concurrent.TimeUnit
 
 /**
  * The renewal's screens can't be inflated here (their binding mapper matches layout tags against hidden strings), so
@@ -73,10 +76,16 @@ class RemoteRenewalFlowTest {
 
     @Test
     fun `from the expiry banner a renewal goes through its address and unlock to a transfer that ends the flow when refused`() {
-        // The expiry banner of the profile opens the renewal (ProfileFragment hands it a navigator over its activity).
-        issued.issue(mapOf("given_name" to "Ada"))
+        // The expiry banner of the profile and document tabs, whose views stop at the hidden names of their included
+        // layouts: the model they bind (with a navigator over their activity), observed as their binding observes it and
+        // checked as they resume. The licence expires in 20 days; its expiry date is read under a hidden name (empty here).
+        issued.issue(mapOf("given_name" to "Ada", "" to getISO8601DateFormatter().format(Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(21)))))
         val profile = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ExpirationViewModel(EventBusHelper(EventBus(LoggerFactory())), AndroidNavigator(profile), InMemoryCache(), issued.storage).toRemoteRenewal()
+        val banner = ExpirationViewModel(EventBusHelper(EventBus(LoggerFactory())), AndroidNavigator(profile), InMemoryCache(), issued.storage)
+        banner.days.observeForever { }
+        banner.checkIfBannerShouldBeDisplayed()
+        assertEquals(true to 20L, banner.isVisible.value to banner.days.value)
+        banner.toRemoteRenewal()
         assertEquals(RemoteRenewalActivity::class.java.name, shadowOf(profile).nextStartedActivity.component!!.className)
 
         // RemoteRenewalModule as the program has it; the two stores it opens under hidden names are in memory here.
