@@ -43,4 +43,9 @@ class ProfileFragment : Fragment() {
         }
         return binding.root
     }
+
+    override fun onResume() {
+        super.onResume()
+        expirationViewModel.checkIfBannerShouldBeDisplayed()
+    }
 }
