@@ -185,6 +185,10 @@ class IpvServer : BackEnd {
         }
     }
 
+    /** The inputs and the client's key of the transaction [id] once it is over (OK); null before, or when there is none. */
+    fun completed(id: String): Pair<JsonObject, PublicKey>? =
+        transactions[id]?.takeIf { it.global == OK }?.let { transaction -> transaction.clientKey?.let { transaction.data to it } }
+
     /** The credential data of [transaction], encrypted to the client's key as the app's IssuanceEncryption reads it. */
     private fun issue(transaction: Transaction, clientKey: PublicKey): String {
         val plain = JsonObject().apply {
@@ -192,12 +196,8 @@ class IpvServer : BackEnd {
             addProperty("registrationId", transaction.registrationId)
             add("data", transaction.data)
         }.toString().toByteArray()
-        val ephemeral = KeyPairGenerator.getInstance("EC").apply { initialize(ECGenParameterSpec("secp256r1")) }.generateKeyPair()
-        val iv = ByteArray(IV_SIZE).also(random::nextBytes)
         // The stand-in knows no user id: it authenticates the empty one, the app's until one is kept.
-        val encrypted = aes(Cipher.ENCRYPT_MODE, ephemeral.private, clientKey, iv, plain, aad = ByteArray(0))
-        val key = ephemeral.public.encoded
-        return Base64.getEncoder().encodeToString(byteArrayOf(key.size.toByte()) + key + iv + encrypted)
+        return sealFor(clientKey, plain, aad = ByteArray(0))
     }
 
     /** The body of the call, decrypted when the client sent it encrypted. */
@@ -220,16 +220,6 @@ class IpvServer : BackEnd {
             exchange.reply(200, Base64.getEncoder().encodeToString(encrypted), mapOf(ENCRYPTED to "true"))
         } else {
             exchange.reply(200, body)
-        }
-    }
-
-    private fun aes(mode: Int, own: PrivateKey, other: PublicKey, iv: ByteArray, data: ByteArray, aad: ByteArray? = null): ByteArray {
-        val agreement = KeyAgreement.getInstance("ECDH").apply { init(own); doPhase(other, true) }
-        val key = MessageDigest.getInstance("SHA-256").digest(agreement.generateSecret())
-        return Cipher.getInstance("AES/GCM/NoPadding").run {
-            init(mode, SecretKeySpec(key, "AES"), GCMParameterSpec(TAG_BITS, iv))
-            aad?.let { updateAAD(it) }
-            doFinal(data)
         }
     }
 
@@ -267,6 +257,27 @@ class IpvServer : BackEnd {
         const val MIN_PHONE_DIGITS = 7
         const val MIN_IMAGE = 16
         const val IV_SIZE = 12
-        const val TAG_BITS = 128
     }
+}
+
+/** AES-256-GCM with the SHA-256 of the ECDH secret of [own] and [other] as key ([aad] authenticated, when given). */
+internal fun aes(mode: Int, own: PrivateKey, other: PublicKey, iv: ByteArray, data: ByteArray, aad: ByteArray? = null): ByteArray {
+    val agreement = KeyAgreement.getInstance("ECDH").apply { init(own); doPhase(other, true) }
+    val key = MessageDigest.getInstance("SHA-256").digest(agreement.generateSecret())
+    return Cipher.getInstance("AES/GCM/NoPadding").run {
+        init(mode, SecretKeySpec(key, "AES"), GCMParameterSpec(128, iv))
+        aad?.let { updateAAD(it) }
+        doFinal(data)
+    }
+}
+
+/**
+ * [plain] encrypted to [clientKey] as the app's IssuanceEncryption reads it: Base64 of an ephemeral P-256 key (X.509,
+ * length-prefixed by one byte), a 12 byte IV and the cipher text, [aad] authenticated.
+ */
+internal fun sealFor(clientKey: PublicKey, plain: ByteArray, aad: ByteArray): String {
+    val ephemeral = KeyPairGenerator.getInstance("EC").apply { initialize(ECGenParameterSpec("secp256r1")) }.generateKeyPair()
+    val iv = ByteArray(12).also(SecureRandom()::nextBytes)
+    val key = ephemeral.public.encoded
+    return Base64.getEncoder().encodeToString(byteArrayOf(key.size.toByte()) + key + iv + aes(Cipher.ENCRYPT_MODE, ephemeral.private, clientKey, iv, plain, aad))
 }

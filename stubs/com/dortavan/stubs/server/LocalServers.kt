@@ -43,15 +43,20 @@ class LocalServers(val backEnds: List<BackEnd>) {
         const val PLANS = "stubs/com/dortavan/stubs/server/plans.json"
 
         /** The back ends, the subscription plans read from [plans]. */
-        fun all(plans: File = File(PLANS)) = LocalServers(listOf(
-            IpvServer(),
-            SubscriptionServer(plans.readText()),
-            RequestsServer(),
-            ApplicationsServer(),
-            GluuServer(),
-            LicenceServer(),
-            LogServer(),
-        ))
+        fun all(plans: File = File(PLANS)): LocalServers {
+            val ipv = IpvServer()
+            val requests = RequestsServer()
+            return LocalServers(listOf(
+                ipv,
+                SubscriptionServer(plans.readText()),
+                requests,
+                ApplicationsServer(),
+                GluuServer(),
+                LicenceServer(),
+                LogServer(),
+                IssuanceServer(ipv, requests),
+            ))
+        }
 
         /** The address the app's environment names. */
         fun environmentUrl(environment: File = File(ENVIRONMENT)): String =

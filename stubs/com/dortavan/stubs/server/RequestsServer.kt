@@ -78,25 +78,35 @@ class RequestsServer : BackEnd {
         val request = body.getAsJsonObject("request") ?: return exchange.reply(400)
         val userId = body.text("userId")
         if (userId.isEmpty()) return exchange.reply(400)
-        val now = System.currentTimeMillis()
         val acr = request.getAsJsonArray("acr")?.firstOrNull()?.asString?.filter(Char::isDigit)?.toIntOrNull() ?: 1
+        queue(userId, "CLAIMS", acr, JsonObject().apply {
+            addProperty("sessionId", request.text("state").ifEmpty { UUID.randomUUID().toString() })
+            addProperty("clientId", request.text("aud"))
+            addProperty("title", request.text("aud_name").ifEmpty { request.text("aud") })
+            addProperty("description", request.getAsJsonArray("scope_claims")?.joinToString(", ") { it.asString }.orEmpty())
+        })
+        exchange.reply(201)
+    }
+
+    /** Queues a new request of [type] for [userId] (as the claims broker and the issuing authority do); its id. */
+    fun queue(userId: String, type: String, loa: Int, data: JsonObject): String {
+        val id = UUID.randomUUID().toString()
+        val now = System.currentTimeMillis()
         notifications += JsonObject().apply {
-            addProperty("id", UUID.randomUUID().toString())
-            addProperty("type", "CLAIMS")
+            addProperty("id", id)
+            addProperty("type", type)
             addProperty("status", "NEW")
             addProperty("created", now)
             addProperty("expires", now + LIFETIME_MILLIS)
-            addProperty("loa", acr)
+            addProperty("loa", loa)
             addProperty("userId", userId)
-            add("data", JsonObject().apply {
-                addProperty("sessionId", request.text("state").ifEmpty { UUID.randomUUID().toString() })
-                addProperty("clientId", request.text("aud"))
-                addProperty("title", request.text("aud_name").ifEmpty { request.text("aud") })
-                addProperty("description", request.getAsJsonArray("scope_claims")?.joinToString(", ") { it.asString }.orEmpty())
-            })
+            add("data", data)
         }
-        exchange.reply(201)
+        return id
     }
+
+    /** Whether the account of [userId] was cancelled (its unenrollment reported). */
+    fun cancelled(userId: String): Boolean = cancelled.contains(userId)
 
     /** An unenrollment: the JWT's payload names the user (or the enrolled document), whose account is then cancelled. */
     private fun statusEvent(exchange: Exchange) {

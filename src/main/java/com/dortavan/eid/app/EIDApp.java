@@ -15,6 +15,7 @@ import com.dortavan.eid.di.KoinModulesKt;
 import com.dortavan.eid.gluu.u2f.v2.device.SoftwareDevice;
 import com.dortavan.eid.gluu.u2f.v2.store.AndroidKeyDataStore;
 import com.dortavan.eid.gluu.u2f.v2.store.DataStore;
+import com.dortavan.eid.issuance.UpdateAttributesService;
 import com.dortavan.eid.registration.RegistrationManager;
 import com.dortavan.eid.utils.LifecycleListener;
 import com.dramevik.android.commons.cache.Cache;
@@ -31,8 +32,8 @@ import java.lang.ref.WeakReference;
 
 /**
  * The Application: starts Koin with every module, registers the lifecycle listeners (screen tracking, crash report,
- * auto-lock and error bus), asks the features to register, starts the attribution and the biometric SDK's analytics,
- * and holds the process-wide helpers the screens call.
+ * auto-lock and error bus), asks the features to register, starts the attribution, the biometric SDK's analytics and
+ * the issuer's attribute updates, and holds the process-wide helpers the screens call.
  */
 public class EIDApp extends Application {
 
@@ -57,6 +58,7 @@ public class EIDApp extends Application {
         FeatureRegistrationAction.create(this).execute(this);
         new AppsFlyerInitializer(this).initialize();
         BioSdkAnalytics.INSTANCE.enable();
+        KoinJavaComponent.<UpdateAttributesService>get(UpdateAttributesService.class).start();
     }
 
     public static EIDApp getInstance() {

@@ -8,12 +8,14 @@ import com.dramevik.mobileid.common.issuance.merkletree.Media
 import com.dramevik.mobileid.common.issuance.merkletree.Node
 import com.dramevik.mobileid.common.issuance.merkletree.SignedTree
 import com.dramevik.mobileid.documentrenderer.model.Document
+import com.dramevik.mobileid.iso18013.model.IsoAttributes
 import com.dramevik.mobileid.realid.issaunce.RenderAssetsProvider
 import com.dortavan.eid.issuance.merkletree.RenderAssets
 
 /**
- * The issued document kept on the device: its signed attribute tree and its media (encrypted) in [cache],
- * its render template in [filesCache].
+ * The issued document kept on the device: its signed attribute tree, its media (encrypted) and its ISO 18013-5 form in
+ * [cache], its render template in [filesCache]; the tree, the attributes and the media also in [filesCache], the
+ * issuance files the Real ID and renewal flows read.
  */
 class IssuanceStorage(
     private val issuanceEncryption: IssuanceEncryption,
@@ -62,6 +64,26 @@ class IssuanceStorage(
             )
         }
 
+    /** The issued data in the ISO 18013-5 form; none before issuance. */
+    val isoAttributes: IsoAttributes?
+        get() = cache[ISO_ATTRIBUTES_KEY]?.let { json.gson.fromJson(it, IsoAttributes::class.java) }
+
+    /** Keeps the issued document (each part as JSON) where its readers find it. */
+    fun store(signedTree: String, media: String, renderDocument: String, isoAttributes: String) {
+        cache[SIGNED_TREE_KEY] = signedTree
+        cache[MEDIA_KEY] = media
+        cache[ISO_ATTRIBUTES_KEY] = isoAttributes
+        filesCache[RENDER_DOCUMENT_KEY] = renderDocument
+        filesCache[FILES_SIGNED_TREE] = signedTree
+        filesCache[FILES_MEDIA] = media
+        filesCache[FILES_ATTRIBUTES] = json.gson.toJson(attributes.map)
+    }
+
+    fun clear() {
+        listOf(SIGNED_TREE_KEY, MEDIA_KEY, ISO_ATTRIBUTES_KEY).forEach(cache::remove)
+        listOf(RENDER_DOCUMENT_KEY, FILES_SIGNED_TREE, FILES_MEDIA, FILES_ATTRIBUTES).forEach(filesCache::remove)
+    }
+
     private fun leaves(node: Node): List<Node.Leaf> = when (node) {
         is Node.Leaf -> listOf(node)
         is Node.Branch -> leaves(node.left) + (node.right?.let(::leaves) ?: emptyList())
@@ -83,5 +105,9 @@ class IssuanceStorage(
         const val SIGNED_TREE_KEY = "issuance_signed_tree"
         const val MEDIA_KEY = "issuance_media"
         const val RENDER_DOCUMENT_KEY = "issuance_render_document"
+        const val ISO_ATTRIBUTES_KEY = "issuance_iso_attributes"
+        const val FILES_SIGNED_TREE = "signedTree"
+        const val FILES_ATTRIBUTES = "attributes"
+        const val FILES_MEDIA = "media"
     }
 }

@@ -41,7 +41,7 @@ import com.dortavan.eid.registration.submit.Submission
  */
 class RegistrationFactory(
     cache: Cache,
-    @Suppress("UNUSED_PARAMETER") issuance: Issuance,
+    val issuance: Issuance,
     private val encryption: MessageLevelEncryption,
     private val postRegistrationManager: PostRegistrationManager,
     settings: Settings,

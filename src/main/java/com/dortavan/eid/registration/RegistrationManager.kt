@@ -93,7 +93,8 @@ class RegistrationManager(
 
     /**
      * Ends the transaction and keeps the credential it issues (checked by decrypting it); the
-     * registration is then finished.
+     * document of the registration is then issued and stored (also when the processing runs
+     * again after that failed) and the registration is finished.
      */
     suspend fun sendPostRegistration(): UiRegistrationStep = withContext(Dispatchers.IO) {
         if (postRegistrationManager.isPending) {
@@ -105,15 +106,17 @@ class RegistrationManager(
             issuanceEncryption.decrypt(cipher)
             postRegistrationManager.complete(cipher)
         }
+        registrationFactory.transactionId.value?.let { registrationFactory.issuance.issue(it) }
         Finished()
     }
 
     /** Whether the transaction of the registration is still open on the server. */
     fun isInProgress(): Boolean = registrationFactory.transaction().isInProgress
 
-    /** Drops the registration: its transaction, token, keys and post-registration. */
+    /** Drops the registration: its transaction, token, keys, post-registration and issued document. */
     fun clearRegistration() {
         clearTransaction()
+        registrationFactory.issuance.clear()
     }
 
     private fun clearTransaction() {

@@ -3,7 +3,7 @@ package com.dortavan.eid.di
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.dortavan.eid.issuance.IssuedDocument
+import com.dortavan.eid.registration.TestRegistration
 import com.dortavan.eid.more.model.MoreObjects
 import com.dramevik.android.commons.cache.InMemoryCache
 import com.dramevik.mobileid.common.http.Json
@@ -31,7 +31,7 @@ class KoinModulesTest {
     @Test
     fun `every module starts together and the share screen's definitions resolve over in-memory stores`() {
         start(app)
-        loadKoinModules(IssuedDocument(app).module() + module(override = true) { single { IsoSettings(InMemoryCache()) } })
+        loadKoinModules(TestRegistration(app).module() + module(override = true) { single { IsoSettings(InMemoryCache()) } })
 
         val koin = GlobalContext.get()
         assertNotNull(koin.get<Json>())

@@ -6,7 +6,8 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dortavan.eid.R
 import com.dortavan.eid.di.common.Common
 import com.dortavan.eid.di.mainModule
-import com.dortavan.eid.issuance.IssuedDocument
+import com.dortavan.eid.registration.TestRegistration
+import com.dortavan.stubs.server.LocalServers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -18,49 +19,37 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.shadows.ShadowLooper
 
-/** The document tab's render model, as Koin builds it from the issued document. */
+/** The document tab's render model, as Koin builds it from the document the program issued against the stand-ins. */
 @RunWith(AndroidJUnit4::class)
 class DocumentRenderViewModelTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val issued = IssuedDocument(context)
+    private val registration = TestRegistration(context)
+    private val servers = LocalServers.all().start(registration.settings.environment.url)
     private val koin = startKoin {
         androidContext(context)
-        modules(Common.module, mainModule, issued.module())
+        modules(Common.module, mainModule, registration.module())
     }.koin
 
     @After
     fun stop() {
         stopKoin()
+        servers.stop()
     }
 
     @Test
-    fun `the issued template and attributes are drawn, a portrait card as a minor's`() {
-        issued.issue(
-            mapOf("family_name" to "DOE", "birth_date" to "2010-02-03"),
-            """{"names":{"xx":"Licence"},"orientation":1,"pages":[{"width":86,"height":54,"elements":[]},
-                |{"width":86,"height":54,"elements":[]}]}""".trimMargin()
-        )
+    fun `the issued template and attributes are drawn, a minor's as a portrait card, by the default name`() {
+        registration.issue(servers.backEnd(), TestRegistration.licence("DBB" to "02032010"))
         val viewModel = koin.get<DocumentRenderViewModel>()
         viewModel.isMinorDocument.observeForever { }
 
         viewModel.updateData()
         val model = await { viewModel.renderModel.value }
 
-        assertEquals(2, model.document.pages.size)
+        assertEquals(listOf("portrait", "family_name"), model.document.pages.single().elements.take(2).map { it.key })
         assertEquals("DOE", model.attributes.map["family_name"])
-        assertEquals("Licence", await { viewModel.documentName.value })
-        assertTrue(viewModel.isMinorDocument.value!!)
-    }
-
-    @Test
-    fun `a template without names is called by the default name`() {
-        issued.issue(mapOf("family_name" to "DOE"), """{"orientation":0,"pages":[]}""")
-        val viewModel = koin.get<DocumentRenderViewModel>()
-
-        viewModel.updateData()
-
         assertEquals(context.getString(R.string.document_default_name), await { viewModel.documentName.value })
+        assertTrue(viewModel.isMinorDocument.value!!)
     }
 
     /** Runs the main looper until the values posted from the IO thread arrive. */

@@ -7,7 +7,9 @@ import com.dortavan.eid.R
 import com.dortavan.eid.di.common.Common
 import com.dortavan.eid.di.mainModule
 import com.dortavan.eid.di.notificationsModule
-import com.dortavan.eid.issuance.IssuedDocument
+import com.dortavan.eid.configuration.testSettings
+import com.dortavan.eid.registration.TestRegistration
+import com.dramevik.mobileid.common.configuration.User
 import com.dortavan.stubs.server.LocalServers
 import com.dramevik.mid.requests.event.NewRequestEvent
 import com.dramevik.mobileid.common.events.DisplayErrorEvent
@@ -39,7 +41,7 @@ class NotificationsViewModelTest {
     private val servers = LocalServers.all().start(url)
     private val koin = startKoin {
         androidContext(context)
-        modules(Common.module, notificationsModule, mainModule, IssuedDocument(context).module())
+        modules(Common.module, notificationsModule, mainModule, TestRegistration(context, testSettings(context, user = object : User { override val userId = "user-1" })).module())
     }.koin
     private val events = koin.get<EventBus>().subscribe()
 

@@ -31,17 +31,35 @@ import com.dortavan.eid.registration.ipv.model.AdditionalAttributes
 import com.dortavan.eid.registration.ipv.model.DocumentPage
 import com.dortavan.eid.registration.ipv.model.Side
 import com.dortavan.stubs.server.IpvServer
+import com.dramevik.mobileid.common.configuration.User
+import com.dramevik.mobileid.common.encryption.authorization.AuthorizationEncryption
+import com.dramevik.mobileid.common.encryption.issuingauthority.IssuingAuthorityEncryption
+import com.dramevik.mobileid.core.cache.files.FileCache
+import com.dramevik.mobileid.core.cache.files.SetStrategy
+import com.dramevik.mobileid.core.cache.files.Type
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.pdf417.PDF417Writer
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.util.Base64
+import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.koin.dsl.module
 
 /**
  * The registration as registrationModule and issuanceModule build it (RegistrationManagerDefinition and the
  * definitions it gets), over one in-memory cache [shared] in place of the app's encrypted store (its master key alias
- * is a hidden string that stays empty here): the transaction id, access token, message-level and issuance keys and
- * the post-registration all live in that one store in the program too.
+ * is a hidden string that stays empty here): the transaction id, access token, message-level and issuance keys, the
+ * post-registration and the issued document all live in that one store in the program too; the issuance files are
+ * the program's. The program keeps the user's id under a hidden key: unless settings are [given], the user is
+ * [userId] once the post-registration completed (before, the empty one that the IPV stand-in authenticates).
  */
-class TestRegistration(private val context: Context, val settings: Settings = testSettings(context)) {
+class TestRegistration(private val context: Context, given: Settings? = null, private val userId: String = "") {
     val shared = InMemoryCache()
+    val postRegistration = PostRegistrationManager(shared)
+    val settings: Settings = given ?: testSettings(context, user = object : User {
+        override val userId: String get() = if (postRegistration.issued() != null) this@TestRegistration.userId else ""
+    })
     val eventBus = EventBus(LoggerFactory())
     private val issuanceEncryption =
         com.dramevik.mobileid.common.encryption.issuance.IssuanceEncryption(shared, settings)
@@ -52,11 +70,11 @@ class TestRegistration(private val context: Context, val settings: Settings = te
     private val customEnvironment = EnvironmentCustomSettings(InMemoryCache()).apply { isMleEnabled = false }
     private val encryptionCache = EncryptionCache(shared)
     private val encryption = MessageLevelEncryption(encryptionCache, customEnvironment, shared)
-    val postRegistration = PostRegistrationManager(shared)
     private val apis = ApiProviderFactory(Common.JSON, settings, eventBus)
-    private val issuance = Issuance(
+    val storage = IssuanceStorage(issuanceEncryption, shared, FileCache(Type.Internal(context), SetStrategy.Override, ""), Common.JSON)
+    val issuance = Issuance(
         shared,
-        IssuanceStorage(issuanceEncryption, shared, InMemoryCache(), Common.JSON),
+        storage,
         issuanceEncryption,
         eventBus,
         IssuanceApi(IssuanceProvider(apis), IssuingAuthorityProvider(shared, settings, apis.create(), Common.JSON)),
@@ -85,14 +103,25 @@ class TestRegistration(private val context: Context, val settings: Settings = te
         single<ResourcesProvider> { AndroidResourcesProvider(get()) }
         single { Common.JSON }
         single { RegistrationStatus(get()) }
+        single { storage }
+        single { issuance }
+        single { IssuingAuthorityEncryption(shared, settings) }
+        single { AuthorizationEncryption(InMemoryCache()) }
+    }
+
+    /** A registration on the stand-ins through to its end: the program's issuance stores the document of [licence]. */
+    fun issue(ipv: IpvServer, licence: String = licence()) = runBlocking {
+        openTransaction(ipv, until = null, licence)
+        manager.sendPostRegistration()
     }
 
     /**
      * Opens a transaction on the IPV stand-in [ipv], as startRegistration does once the biometric licence is in place
      * (the licence server refuses it here, so the tests start behind it), and answers its inputs through the
-     * RegistrationManager, in the stand-in's order, until it expects [until] (null: all of them).
+     * RegistrationManager, in the stand-in's order, until it expects [until] (null: all of them); the back of the
+     * document carries the barcode of [licence].
      */
-    fun openTransaction(ipv: IpvServer, until: String?): UiRegistrationStep = runBlocking {
+    fun openTransaction(ipv: IpvServer, until: String?, licence: String = licence()): UiRegistrationStep = runBlocking {
         factory.createTransaction()
         var step: UiRegistrationStep = GetPhone.Number()
         for (input in listOf("phone", "otp", "document", "face", "fingerprints", "email")) {
@@ -100,7 +129,7 @@ class TestRegistration(private val context: Context, val settings: Settings = te
             step = when (input) {
                 "phone" -> manager.submitPhone(PHONE)
                 "otp" -> manager.submitOtp(ipv.messages.getValue(PHONE))
-                "document" -> manager.submitDocument(listOf(DocumentPage(Side.FRONT, IMAGE), DocumentPage(Side.BACK, IMAGE)))
+                "document" -> manager.submitDocument(listOf(DocumentPage(Side.FRONT, IMAGE), DocumentPage(Side.BACK, barcode(licence))))
                 "face" -> manager.submitFaceMatching(IMAGE)
                 "fingerprints" -> manager.submitFingerPrint(additionalAttributes = listOf(AdditionalAttributes("rightIndex", IMAGE)))
                 else -> manager.submitEmailInfo("ana@example.com")
@@ -125,5 +154,25 @@ class TestRegistration(private val context: Context, val settings: Settings = te
     companion object {
         const val PHONE = "+16015550134"
         const val IMAGE = "aW1hZ2Ugb2YgdGhlIHBhZ2U="
+        private val LICENCE = mapOf(
+            "DAQ" to "D1234567", "DCS" to "DOE", "DAC" to "JANE", "DBB" to "02031990", "DBD" to "02032022",
+            "DBA" to "02032030", "DBC" to "2", "DAG" to "1 MAIN ST", "DAI" to "JACKSON", "DAJ" to "MS", "DAK" to "39201",
+            "DCA" to "D", "DDA" to "F", "DDD" to "0",
+        )
+
+        /** The AAMVA text of a Mississippi licence's barcode (IIN 636000, one DL subfile), [changes] made to its elements. */
+        fun licence(vararg changes: Pair<String, String>): String {
+            val subfile = "DL" + (LICENCE + changes).entries.joinToString("\n", postfix = "\r") { (id, value) -> id + value }
+            val header = "@\n\u001e\rANSI 636000100001"
+            return header + "DL" + "%04d%04d".format(header.length + 10, subfile.length) + subfile
+        }
+
+        /** A page image (PNG, Base64) showing [text] as a PDF417 barcode. */
+        fun barcode(text: String): String {
+            val matrix = PDF417Writer().encode(text, BarcodeFormat.PDF_417, 1200, 400)
+            val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
+            for (x in 0 until matrix.width) for (y in 0 until matrix.height) image.setRGB(x, y, if (matrix[x, y]) 0 else 0xffffff)
+            return Base64.getEncoder().encodeToString(ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray())
+        }
     }
 }

@@ -8,7 +8,9 @@ import com.dortavan.eid.di.consentModule
 import com.dortavan.eid.di.mainModule
 import com.dortavan.eid.di.notificationsModule
 import com.dortavan.eid.di.requestModule
-import com.dortavan.eid.issuance.IssuedDocument
+import com.dortavan.eid.configuration.testSettings
+import com.dortavan.eid.registration.TestRegistration
+import com.dramevik.mobileid.common.configuration.User
 import com.dramevik.android.commons.cache.InMemoryCache
 import com.dramevik.mid.requests.model.RequestBadge
 import org.koin.core.module.Module
@@ -23,6 +25,7 @@ object RequestsInTests {
 
     fun modules(context: Context): List<Module> = listOf(
         Common.module, notificationsModule, claimsModule, consentModule, analyticsModule, requestModule, mainModule,
-        IssuedDocument(context, USER).module(), module(override = true) { single { RequestBadge(InMemoryCache(), get()) } },
+        TestRegistration(context, testSettings(context, user = object : User { override val userId = USER })).module(),
+        module(override = true) { single { RequestBadge(InMemoryCache(), get()) } },
     )
 }

@@ -9,7 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dortavan.eid.R
 import com.dortavan.eid.di.common.Common
-import com.dortavan.eid.issuance.IssuedDocument
+import com.dortavan.eid.registration.TestRegistration
 import com.dramevik.android.commons.cache.Cache
 import com.dramevik.android.commons.cache.InMemoryCache
 import com.dramevik.mid.analytics.Analytics
@@ -51,8 +51,8 @@ import org.robolectric.shadows.ShadowLooper
 class RealIDActivityTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val issued = IssuedDocument(app)
-    private val settings = issued.settings
+    private val registration = TestRegistration(app)
+    private val settings = registration.settings
 
     // RealIDModule's definitions; the stores it opens encrypted under hidden names are in memory here, each its own.
     private val moduleStore = InMemoryCache()
@@ -70,7 +70,7 @@ class RealIDActivityTest {
     fun start() {
         startKoin {
             androidContext(app)
-            modules(Common.module, issued.module(), module(override = true) {
+            modules(Common.module, registration.module(), module(override = true) {
                 single<Analytics> { analytics }
                 single<Cache> { moduleStore }
                 single { LockoutManager(androidContext(), InMemoryCache(), get()) }

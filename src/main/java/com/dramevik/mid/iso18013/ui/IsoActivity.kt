@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.dramevik.mid.iso18013.response.AssetsDataItemProvider
 import com.dramevik.mobileid.common.configuration.Settings
-import com.dramevik.mobileid.common.http.Json
 import com.dramevik.mobileid.common.log.Log
 import com.dramevik.mobileid.iso18013.cbor.cborDecoded
 import com.dramevik.mobileid.iso18013.cbor.cborEncoded
@@ -33,6 +32,7 @@ import com.dramevik.mobileid.permission.BluetoothPermissionProvider
 import com.dramevik.mobileid.permission.RequestPermissionController
 import com.dortavan.eid.R
 import com.dortavan.eid.databinding.ActivityIsoBinding
+import com.dortavan.eid.issuance.IssuanceStorage
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.android.inject
@@ -49,7 +49,7 @@ class IsoActivity : AppCompatActivity(), IsoFragmentListener {
     enum class Status { ENGAGEMENT, REQUEST, ACCEPTED, DECLINED, TRANSFERRING, SUCCESS, ERROR }
 
     private val settings: Settings by inject()
-    private val json: Json by inject()
+    private val issuanceStorage: IssuanceStorage by inject()
     private val deviceEngagementProvider: DeviceEngagementProvider by inject()
 
     private val deviceKeyPair = SessionEncryption.generateDeviceKeyPair()
@@ -182,10 +182,8 @@ class IsoActivity : AppCompatActivity(), IsoFragmentListener {
         }
     }
 
-    /** The issued data in the ISO 18013-5 form, from the app's assets; none when the file is missing. */
-    private fun loadAttributes(): IsoAttributes? = runCatching {
-        assets.open(ISO_ATTRIBUTES_ASSET).bufferedReader().use { json.gson.fromJson(it, IsoAttributes::class.java) }
-    }.getOrNull()
+    /** The issued data in the ISO 18013-5 form, from the issued document; none before issuance. */
+    private fun loadAttributes(): IsoAttributes? = issuanceStorage.isoAttributes
 
     private fun qrCode(engagement: DeviceEngagement): String =
         QR_CODE_PREFIX + Base64.encodeToString(engagement.toCbor().cborEncoded, Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
@@ -203,6 +201,5 @@ class IsoActivity : AppCompatActivity(), IsoFragmentListener {
         const val TAG = "IsoActivity"
         const val SHA_256 = "SHA-256"
         const val QR_CODE_PREFIX = "mdoc:"
-        const val ISO_ATTRIBUTES_ASSET = "iso_attributes.json"
     }
 }

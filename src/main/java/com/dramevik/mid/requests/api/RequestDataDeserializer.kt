@@ -9,7 +9,8 @@ import com.google.gson.JsonParseException
 import java.lang.reflect.Type
 
 /**
- * Reads the data of a notification: a consent has a consent id, claims have a session id, anything else is a message.
+ * Reads the data of a notification: a consent has a consent id, claims have a session id, an update a cipher, anything
+ * else is a message.
  */
 class RequestDataDeserializer : JsonDeserializer<RequestData> {
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): RequestData {
@@ -22,6 +23,7 @@ class RequestDataDeserializer : JsonDeserializer<RequestData> {
                 data.string(SESSION_ID), data.string(CONSENT_ID), data.string(REQUEST_ID), title, description
             )
             data.has(SESSION_ID) -> RequestData.Claims(data.string(SESSION_ID), data.string(CLIENT_ID), title, description)
+            data.has(CIPHER) -> RequestData.Update(data.string(CIPHER), title, description)
             else -> RequestData.CustomMessage(title, description)
         }
     }
@@ -36,5 +38,6 @@ class RequestDataDeserializer : JsonDeserializer<RequestData> {
         const val CLIENT_ID = "clientId"
         const val CONSENT_ID = "consentId"
         const val REQUEST_ID = "requestId"
+        const val CIPHER = "cipher"
     }
 }

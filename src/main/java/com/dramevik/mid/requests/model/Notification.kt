@@ -19,5 +19,6 @@ data class Notification(
 ) {
     enum class Status { NEW, READ, APPROVED, DENIED, EXPIRED }
 
-    enum class Type { CLAIMS, CONSENT, CUSTOM_MESSAGE }
+    /** [UPDATE]: the issuing authority updated attributes of the issued document. */
+    enum class Type { CLAIMS, CONSENT, CUSTOM_MESSAGE, UPDATE }
 }

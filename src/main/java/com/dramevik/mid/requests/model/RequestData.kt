@@ -22,6 +22,13 @@ sealed class RequestData {
         override val description: String,
     ) : RequestData()
 
+    /** An attribute update of the issuing authority, [cipher] as IssuingAuthorityEncryption reads it. */
+    data class Update(
+        val cipher: String,
+        override val title: String,
+        override val description: String,
+    ) : RequestData()
+
     data class CustomMessage(
         override val title: String,
         override val description: String,

@@ -57,7 +57,7 @@ class RegistrationProcessingActivityTest {
     }
 
     @Test
-    fun `once the transaction has all its input the credential is issued, kept, and the registration succeeds`() {
+    fun `once the transaction has all its input the credential is kept, its document issued and stored, and the registration succeeds`() {
         assertTrue(registration.openTransaction(servers.backEnd(), until = null) is Processing)
         assertTrue(registration.postRegistration.isPending)
 
@@ -70,6 +70,10 @@ class RegistrationProcessingActivityTest {
         assertTrue(processing.isFinishing)
         assertEquals(false, registration.postRegistration.isPending)
         assertNotNull(registration.postRegistration.issued())
+        // the licence's fields read from the back of the document, with the state's jurisdiction
+        val attributes = registration.storage.attributes.map
+        assertEquals(listOf("DOE", "1990-02-03", "US-MS"), listOf("family_name", "birth_date", "issuing_jurisdiction").map(attributes::get))
+        assertEquals(0, registration.storage.renderAssets.renderDocument.orientation)
         controller.pause().stop().destroy()
     }
 

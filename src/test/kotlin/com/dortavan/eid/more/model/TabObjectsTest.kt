@@ -6,7 +6,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dortavan.eid.configuration.MainScreenPlugin
 import com.dortavan.eid.di.common.Common
 import com.dortavan.eid.di.configurationModule
-import com.dortavan.eid.issuance.IssuedDocument
+import com.dortavan.eid.registration.TestRegistration
 import com.dortavan.eid.model.CustomToolbarType
 import com.dortavan.eid.more.view.MoreFragment
 import com.dramevik.mobileid.common.configuration.ApplicationConfiguration
@@ -45,7 +45,7 @@ class TabObjectsTest {
         val koin = startKoin {
             androidContext(context)
             modules(Common.module, configurationModule)
-            modules(IssuedDocument(context).module(), module(override = true) {
+            modules(TestRegistration(context).module(), module(override = true) {
                 single<ConfigurationProvider> { object : ConfigurationProvider { override val configuration = configuration } }
             })
         }.koin

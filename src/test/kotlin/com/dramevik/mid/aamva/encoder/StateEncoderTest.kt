@@ -12,7 +12,7 @@ class StateEncoderTest {
 
     private val attributes = mapOf("family_name" to "DOE", "given_name" to "JANE", "document_number" to "D123")
 
-    private class Recorder : EncodeProcessor {
+    internal class Recorder : EncodeProcessor {
         val elements = mutableListOf<Triple<String, EncodeProcessor.Type, String>>()
         override val encodedString = "encoded"
         override fun addDataElement(id: String, type: EncodeProcessor.Type, value: String, mandatory: Boolean) {

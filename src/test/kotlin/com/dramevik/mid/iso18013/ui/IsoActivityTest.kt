@@ -14,7 +14,8 @@ import co.nstant.`in`.cbor.model.Map
 import co.nstant.`in`.cbor.model.UnsignedInteger
 import com.dortavan.eid.R
 import com.dortavan.eid.di.start
-import com.dortavan.eid.issuance.IssuedDocument
+import com.dortavan.eid.registration.TestRegistration
+import com.dortavan.stubs.server.LocalServers
 import com.dramevik.android.commons.cache.InMemoryCache
 import com.dramevik.mobileid.iso18013.connection.bluetooth.OpenedGattServers
 import com.dramevik.mobileid.view.InfoButtonsView
@@ -44,7 +45,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Sharing the licence with a reader: the program's Koin modules, its in-memory stores in place of the encrypted ones. */
+/**
+ * Sharing the licence the program issued against the stand-ins with a reader: the program's Koin modules, its
+ * in-memory stores in place of the encrypted ones.
+ */
 @RunWith(AndroidJUnit4::class)
 @Config(shadows = [OpenedGattServers::class])
 class IsoActivityTest {
@@ -57,9 +61,15 @@ class IsoActivityTest {
     @Before
     fun setUp() {
         OpenedGattServers.opened.clear()
-        val issued = IssuedDocument(app).apply { issue(mapOf("given_name" to "JANE", "family_name" to "DOE"), """{"orientation":0,"pages":[]}""") }
+        val registration = TestRegistration(app)
+        val servers = LocalServers.all().start(registration.settings.environment.url)
+        try {
+            registration.issue(servers.backEnd())
+        } finally {
+            servers.stop()
+        }
         start(app)
-        loadKoinModules(issued.module() + module(override = true) {
+        loadKoinModules(registration.module() + module(override = true) {
             single { IsoSettings(InMemoryCache()) }
             single { PrivacyContextTypeCached(InMemoryCache()) }
             single { AttributesSettingsCache(InMemoryCache()) }

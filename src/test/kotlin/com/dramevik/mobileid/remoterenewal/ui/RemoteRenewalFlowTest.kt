@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dortavan.eid.di.common.Common
-import com.dortavan.eid.issuance.IssuedDocument
+import com.dortavan.eid.registration.TestRegistration
 import com.dortavan.stubs.server.LocalServers
 import com.dramevik.android.commons.cache.InMemoryCache
 import com.dramevik.mobileid.common.encryption.issuance.IssuanceEncryption
@@ -52,8 +52,8 @@ import org.robolectric.shadows.ShadowLooper
 class RemoteRenewalFlowTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val issued = IssuedDocument(app)
-    private val servers = LocalServers.all().start(issued.settings.environment.url)
+    private val registration = TestRegistration(app)
+    private val servers = LocalServers.all().start(registration.settings.environment.url)
     private val commands = mutableListOf<NavigationCommand>()
 
     @After
@@ -74,23 +74,23 @@ class RemoteRenewalFlowTest {
     @Test
     fun `from the expiry banner a renewal goes through its address and unlock to a transfer that ends the flow when refused`() {
         // The expiry banner of the profile opens the renewal (ProfileFragment hands it a navigator over its activity).
-        issued.issue(mapOf("given_name" to "Ada"))
+        registration.issue(servers.backEnd())
         val profile = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ExpirationViewModel(EventBusHelper(EventBus(LoggerFactory())), AndroidNavigator(profile), InMemoryCache(), issued.storage).toRemoteRenewal()
+        ExpirationViewModel(EventBusHelper(EventBus(LoggerFactory())), AndroidNavigator(profile), InMemoryCache(), registration.storage).toRemoteRenewal()
         assertEquals(RemoteRenewalActivity::class.java.name, shadowOf(profile).nextStartedActivity.component!!.className)
 
-        // RemoteRenewalModule as the program has it; the two stores it opens under hidden names are in memory here.
-        val credential = FileCache(Type.Internal(app), SetStrategy.Override, "renewal-issuance").apply {
-            set("signedTree", """{"signature":"sig","root":{"hash":"h","key":"k","value":"v","salt":"s"}}""")
-            set("attributes", """{"jurisdictionId":"MS"}""")
-        }
+        // RemoteRenewalModule as the program has it: the issuance files it opens under a hidden name (empty here), which
+        // the issuance filled; its other store is in memory here.
+        val credential = FileCache(Type.Internal(app), SetStrategy.Override, "")
         val repository = RemoteRenewalRepository(
-            IssuanceStorage(IssuanceEncryption(InMemoryCache(), issued.settings), credential, Common.JSON),
+            IssuanceStorage(IssuanceEncryption(registration.shared, registration.settings), credential, Common.JSON),
             RemoteRenewalStorage(InMemoryCache(), Common.JSON)
         )
+        assertEquals(registration.storage.signedTree, runBlocking { repository.getSignedTree() })
+        assertEquals("MS", runBlocking { repository.getJurisdictionId() })
         val koin = startKoin {
             androidContext(app)
-            modules(Common.module, issued.module(), RemoteRenewalModule.module, module(override = true) {
+            modules(Common.module, registration.module(), RemoteRenewalModule.module, module(override = true) {
                 single { repository }
                 single { ApplicationData(InMemoryCache()) }
             })

@@ -7,6 +7,7 @@ import com.dramevik.mobileid.common.encryption.keys.KeyStore
 import com.dramevik.mobileid.common.encryption.keys.KeyType
 import java.security.KeyFactory
 import java.security.MessageDigest
+import java.security.PublicKey
 import java.security.spec.X509EncodedKeySpec
 import java.util.Base64
 import javax.crypto.Cipher
@@ -31,7 +32,11 @@ class IssuanceEncryption(cache: Cache, private val settings: Settings) {
             .generatePublic(X509EncodedKeySpec(bytes.copyOfRange(1, 1 + keyLength)))
         val iv = bytes.copyOfRange(1 + keyLength, 1 + keyLength + IV_SIZE)
         val cipherText = bytes.copyOfRange(1 + keyLength + IV_SIZE, bytes.size)
+        return decrypt(senderKey, iv, cipherText)
+    }
 
+    /** [cipherText], encrypted with [iv] by the holder of [senderKey] for the [KeyType.enc] key pair. */
+    fun decrypt(senderKey: PublicKey, iv: ByteArray, cipherText: ByteArray): ByteArray {
         val agreement = KeyAgreement.getInstance("ECDH")
         agreement.init(keyStore.keyPair(KeyType.enc).private)
         agreement.doPhase(senderKey, true)

@@ -7,7 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dortavan.eid.activity.info.RegistrationSuccessActivity
 import com.dortavan.eid.di.common.Common
-import com.dortavan.eid.issuance.IssuedDocument
+import com.dortavan.eid.registration.TestRegistration
 import com.dortavan.eid.registration.subscription.DefaultAddonsService
 import com.dortavan.eid.registration.subscription.DefaultCheckoutService
 import com.dortavan.eid.registration.subscription.DefaultHostedPageService
@@ -55,8 +55,8 @@ import java.net.URI
 class SubscriptionOrderTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val document = IssuedDocument(app).apply { issue(mapOf("given_name" to "Ada", "family_name" to "Doe")) }
-    private val settings = document.settings
+    private val registration = TestRegistration(app)
+    private val settings = registration.settings
     private val resources = AndroidResourcesProvider(app)
     private val events = mutableListOf<String>()
     private val analytics = object : Analytics {
@@ -86,7 +86,7 @@ class SubscriptionOrderTest {
         val provider = SubscriptionProvider(
             SubscriptionApiProviderFactory(Common.JSON, settings, EventBus(LoggerFactory()), SubscriptionAuthorizationProvider(prefs)).create()
         )
-        val filter = SubscriptionAttributesFilterProviderProvider(document.storage)
+        val filter = SubscriptionAttributesFilterProviderProvider(registration.storage)
         return DefaultSubscriptionService(
             SubscriptionDataProvider(
                 authenticateService = SubscriptionAuthenticateService(SubscriptionChallengeService(provider, sessions), provider, filter, prefs, sessions),
@@ -117,6 +117,7 @@ class SubscriptionOrderTest {
     @Before
     fun start() {
         servers = LocalServers.all().start(settings.subscription.subscriptionServiceUrl)
+        registration.issue(servers.backEnd())
     }
 
     @After

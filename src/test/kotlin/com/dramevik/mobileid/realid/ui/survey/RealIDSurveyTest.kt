@@ -5,7 +5,7 @@ import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dortavan.eid.di.common.Common
-import com.dortavan.eid.issuance.IssuedDocument
+import com.dortavan.eid.registration.TestRegistration
 import com.dortavan.stubs.server.LocalServers
 import com.dramevik.android.commons.cache.InMemoryCache
 import com.dramevik.mid.analytics.Analytics
@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowLooper
 class RealIDSurveyTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val issued = IssuedDocument(app)
+    private val registration = TestRegistration(app)
     private val commands = mutableListOf<NavigationCommand>()
 
     @After
@@ -63,13 +63,14 @@ class RealIDSurveyTest {
 
     @Test
     fun `the survey page is the one the jurisdiction's configuration names, and without it the screen goes back`() {
-        val koin = startKoin { androidContext(app); modules(Common.module, issued.module()) }.koin
-        val url = issued.settings.environment.url
+        val koin = startKoin { androidContext(app); modules(Common.module, registration.module()) }.koin
+        val url = registration.settings.environment.url
         val servers = LocalServers.all().start(url)
         try {
-            // As RealIDConfigViewModelFactory joins it; the credential's file store (a hidden name) in its own folder here.
-            val credential = FileCache(Type.Internal(app), SetStrategy.Override, "realid-issuance").apply { set("attributes", """{"jurisdictionId":"MS"}""") }
-            val issuance = IssuanceRepository(IssuanceStorage(IssuanceEncryption(InMemoryCache(), issued.settings), credential, Common.JSON))
+            registration.issue(servers.backEnd())
+            // As RealIDConfigViewModelFactory joins it, over the issuance files (a hidden name, empty here) the issuance filled.
+            val credential = FileCache(Type.Internal(app), SetStrategy.Override, "")
+            val issuance = IssuanceRepository(IssuanceStorage(IssuanceEncryption(InMemoryCache(), registration.settings), credential, Common.JSON))
             val viewModel = RealIDConfigViewModel(issuance, ConfigService(koin.get<ApiProvider>().createService(ConfigApi::class.java)))
             viewModel.navigationCommands.observeForever(EventObserver { commands += it })
             viewModel.surveyUrl.observeForever { }
@@ -93,7 +94,7 @@ class RealIDSurveyTest {
     @OptIn(KoinInternalApi::class)
     @Test
     fun `the answers the page stores are given back when the survey opens again, and its back leads to the requirements`() {
-        val settings = issued.settings
+        val settings = registration.settings
         // RealIDModule gives the survey service encrypted files under a hidden name: memory here. Its document store
         // (SQLCipher) has no native library here, so the page's end, which saves the survey as a document, is left out.
         val answers = InMemoryCache()

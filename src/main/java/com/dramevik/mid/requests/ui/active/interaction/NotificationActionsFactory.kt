@@ -13,6 +13,6 @@ class NotificationActionsFactory internal constructor(
     fun create(type: Notification.Type): Interaction = when (type) {
         Notification.Type.CLAIMS -> claims
         Notification.Type.CONSENT -> consent
-        Notification.Type.CUSTOM_MESSAGE -> customMessage
+        Notification.Type.CUSTOM_MESSAGE, Notification.Type.UPDATE -> customMessage
     }
 }

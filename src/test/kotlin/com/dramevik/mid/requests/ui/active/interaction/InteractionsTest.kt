@@ -12,7 +12,7 @@ import com.dortavan.eid.di.mainModule
 import com.dortavan.eid.di.notificationsModule
 import com.dortavan.eid.di.requestModule
 import com.dortavan.eid.gluu.GluuEventHelper
-import com.dortavan.eid.issuance.IssuedDocument
+import com.dortavan.eid.registration.TestRegistration
 import com.dortavan.stubs.server.LocalServers
 import com.dortavan.stubs.server.RequestsServer
 import com.dramevik.android.commons.cache.InMemoryCache
@@ -48,8 +48,6 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import java.util.UUID
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** Answering the requests of the requests tab: claims (Gluu), consent and custom messages. */
 @RunWith(AndroidJUnit4::class)
@@ -57,15 +55,16 @@ class InteractionsTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val servers = LocalServers.all().start(app.getString(com.dortavan.eid.R.string.server_url))
-    private val document = IssuedDocument(app, USER).apply { issue(mapOf("age_over_21" to "true")) }
+    private val registration = TestRegistration(app, userId = USER)
 
     @Before
     fun start() {
+        registration.issue(servers.backEnd())
         startKoin {
             androidContext(app)
             modules(
                 Common.module, notificationsModule, claimsModule, consentModule, analyticsModule, requestModule, mainModule,
-                document.module(), module(override = true) { single { RequestBadge(InMemoryCache(), get()) } },
+                registration.module(), module(override = true) { single { RequestBadge(InMemoryCache(), get()) } },
             )
         }
     }
@@ -95,19 +94,8 @@ class InteractionsTest {
     }
 
     /** A request of a kind only the relying parties' services queue (none of the app's calls makes one). */
-    @Suppress("UNCHECKED_CAST")
-    private fun queue(type: Notification.Type, data: Map<String, String>): String {
-        val id = UUID.randomUUID().toString()
-        val notifications = RequestsServer::class.java.getDeclaredField("notifications").apply { isAccessible = true }
-            .get(servers.backEnd<RequestsServer>()) as CopyOnWriteArrayList<JsonObject>
-        notifications += JsonObject().apply {
-            addProperty("id", id); addProperty("type", type.name); addProperty("status", "NEW"); addProperty("userId", USER)
-            addProperty("created", System.currentTimeMillis()); addProperty("expires", System.currentTimeMillis() + 60_000)
-            addProperty("loa", 2)
-            add("data", JsonObject().apply { data.forEach { (k, v) -> addProperty(k, v) } })
-        }
-        return id
-    }
+    private fun queue(type: Notification.Type, data: Map<String, String>): String =
+        servers.backEnd<RequestsServer>().queue(USER, type.name, 2, JsonObject().apply { data.forEach { (k, v) -> addProperty(k, v) } })
 
     private fun statusOnServer(id: String): Notification.Status = runBlocking {
         (koin.get<Requests>().get(Page.first(50), emptySet()) as Result.Success).data.single { it.id == id }.status
