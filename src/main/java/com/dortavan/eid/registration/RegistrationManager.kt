@@ -94,7 +94,8 @@ class RegistrationManager(
 
     /**
      * Ends the transaction and keeps the credential it issues (checked by decrypting it), then enrolls the U2F key
-     * that the requests' sign-in step signs with; the registration is then finished.
+     * that the requests' sign-in step signs with; the document of the registration is then issued and stored (also
+     * when the processing runs again after that failed) and the registration is finished.
      */
     suspend fun sendPostRegistration(): UiRegistrationStep = withContext(Dispatchers.IO) {
         if (postRegistrationManager.isPending) {
@@ -107,15 +108,17 @@ class RegistrationManager(
             postRegistrationManager.complete(cipher)
             ProcessEnrollmentHelper().onOxPushApproveRequest()
         }
+        registrationFactory.transactionId.value?.let { registrationFactory.issuance.issue(it) }
         Finished()
     }
 
     /** Whether the transaction of the registration is still open on the server. */
     fun isInProgress(): Boolean = registrationFactory.transaction().isInProgress
 
-    /** Drops the registration: its transaction, token, keys and post-registration. */
+    /** Drops the registration: its transaction, token, keys, post-registration and issued document. */
     fun clearRegistration() {
         clearTransaction()
+        registrationFactory.issuance.clear()
     }
 
     private fun clearTransaction() {

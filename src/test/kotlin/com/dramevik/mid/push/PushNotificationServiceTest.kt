@@ -110,8 +110,7 @@ class PushNotificationServiceTest {
         val shown = shadowOf(manager).allNotifications.single()
         assertEquals(PushNotificationChannels.REQUESTS_CHANNEL_ID, shown.channelId)
         assertEquals("New request", shadowOf(shown).contentTitle)
-        assertEquals(NewRequestEvent(1), events.next<NewRequestEvent>())
-        assertEquals(PushNotificationReceivedEvent("n1"), events.next<PushNotificationReceivedEvent>())
+        events.all(NewRequestEvent(1), PushNotificationReceivedEvent("n1"))
 
         messaging.onMessageReceived(RemoteMessage.Builder("app@fcm").addData("title", "New request").build())
         assertEquals(NewRequestEvent(2), events.next<NewRequestEvent>())
@@ -167,6 +166,14 @@ class PushNotificationServiceTest {
             var event = receive()
             while (event !is T) event = receive()
             event
+        }
+    }
+
+    /** Waits for each of [expected], in whatever order the bus delivers them (it sends each event on its own). */
+    private fun ReceiveChannel<Event>.all(vararg expected: Event) = runBlocking {
+        withTimeout(5000) {
+            val left = expected.toMutableSet()
+            while (left.isNotEmpty()) left.remove(receive())
         }
     }
 

@@ -64,7 +64,7 @@ class RegistrationProcessingActivityTest {
     }
 
     @Test
-    fun `once the transaction has all its input the credential is issued, kept, the U2F key enrolled, and the registration succeeds`() {
+    fun `once the transaction has all its input the credential is kept, its document issued and stored, the U2F key enrolled, and the registration succeeds`() {
         assertTrue(registration.openTransaction(servers.backEnd(), until = null) is Processing)
         assertTrue(registration.postRegistration.isPending)
 
@@ -78,6 +78,10 @@ class RegistrationProcessingActivityTest {
         assertEquals(false, registration.postRegistration.isPending)
         assertNotNull(registration.postRegistration.issued())
         assertEquals(1, EIDApp.getKeystore().getKeyHandlesByIssuer(registration.settings.environment.gluuUrl.trimEnd('/')).size)
+        // the licence's fields read from the back of the document, with the state's jurisdiction
+        val attributes = registration.storage.attributes.map
+        assertEquals(listOf("DOE", "1990-02-03", "US-MS"), listOf("family_name", "birth_date", "issuing_jurisdiction").map(attributes::get))
+        assertEquals(0, registration.storage.renderAssets.renderDocument.orientation)
         controller.pause().stop().destroy()
     }
 

@@ -16,8 +16,9 @@ import co.nstant.`in`.cbor.model.UnicodeString
 import co.nstant.`in`.cbor.model.UnsignedInteger
 import com.dortavan.eid.R
 import com.dortavan.eid.di.start
-import com.dortavan.eid.issuance.IssuedDocument
+import com.dortavan.eid.registration.TestRegistration
 import com.dortavan.eid.view.PrivacyModeButton
+import com.dortavan.stubs.server.LocalServers
 import com.dramevik.android.commons.cache.InMemoryCache
 import com.dramevik.mobileid.iso18013.connection.bluetooth.OpenedGattServers
 import com.dramevik.mobileid.view.InfoButtonsView
@@ -65,7 +66,10 @@ import javax.crypto.KeyAgreement
 import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
-/** Sharing the licence with a reader: the program's Koin modules, its in-memory stores in place of the encrypted ones. */
+/**
+ * Sharing the licence the program issued against the stand-ins with a reader: the program's Koin modules, its
+ * in-memory stores in place of the encrypted ones.
+ */
 @RunWith(AndroidJUnit4::class)
 @Config(shadows = [OpenedGattServers::class])
 class IsoActivityTest {
@@ -78,9 +82,15 @@ class IsoActivityTest {
     @Before
     fun setUp() {
         OpenedGattServers.opened.clear()
-        val issued = IssuedDocument(app).apply { issue(mapOf("given_name" to "JANE", "family_name" to "DOE"), """{"orientation":0,"pages":[]}""") }
+        val registration = TestRegistration(app)
+        val servers = LocalServers.all().start(registration.settings.environment.url)
+        try {
+            registration.issue(servers.backEnd())
+        } finally {
+            servers.stop()
+        }
         start(app)
-        loadKoinModules(issued.module() + module(override = true) {
+        loadKoinModules(registration.module() + module(override = true) {
             single { IsoSettings(InMemoryCache()) }
             single { PrivacyContextTypeCached(InMemoryCache()) }
             single { AttributesSettingsCache(InMemoryCache()) }
@@ -198,7 +208,7 @@ class IsoActivityTest {
         // ResponseData's three keys are hidden strings (all empty): its map keeps the last one put, the errors.
         val errors = (document[UnicodeString(ResponseData.ERRORS)] as Map)[UnicodeString(NS)] as Map
         assertEquals(DataError.DATA_REQUEST_DENIED.code, (errors[UnicodeString("family_name")] as UnsignedInteger).value.toLong())
-        assertEquals(DataError.DATA_NOT_FOUND.code, (errors[UnicodeString("age_over_21")] as UnsignedInteger).value.toLong())
+        assertNull(errors[UnicodeString("age_over_21")]) // in the context, and issued
     }
 
     private fun IsoActivity.field(name: String, value: Any? = null): Any? =

@@ -5,7 +5,8 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dortavan.eid.di.common.Common
-import com.dortavan.eid.issuance.IssuedDocument
+import com.dortavan.eid.registration.TestRegistration
+import com.dortavan.stubs.server.IssuanceServer
 import com.dortavan.stubs.server.LocalServers
 import com.dramevik.android.commons.cache.InMemoryCache
 import com.dramevik.mobileid.common.encryption.issuance.IssuanceEncryption
@@ -55,8 +56,8 @@ import java.util.concurrent.TimeUnit
 class RemoteRenewalFlowTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val issued = IssuedDocument(app)
-    private val servers = LocalServers.all().start(issued.settings.environment.url)
+    private val registration = TestRegistration(app)
+    private val servers = LocalServers.all().start(registration.settings.environment.url)
     private val commands = mutableListOf<NavigationCommand>()
 
     @After
@@ -78,28 +79,32 @@ class RemoteRenewalFlowTest {
     fun `from the expiry banner a renewal goes through its address and unlock to a transfer that ends the flow when refused`() {
         // The expiry banner of the profile and document tabs, whose views stop at the hidden names of their included
         // layouts: the model they bind (with a navigator over their activity), observed as their binding observes it and
-        // checked as they resume. The licence expires in 20 days; its expiry date is read under a hidden name (empty here).
-        issued.issue(mapOf("given_name" to "Ada", "" to getISO8601DateFormatter().format(Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(21)))))
+        // checked as they resume. The issuer moves the licence's expiry to 21 days ahead; the program reads that date
+        // under a hidden name (empty here).
+        registration.issue(servers.backEnd())
+        val expiry = getISO8601DateFormatter().format(Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(21)))
+        servers.backEnd<IssuanceServer>().run { update(credentials.keys.single(), "", expiry) }
+        runBlocking { registration.issuance.update(listOf("")) }
         val profile = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val banner = ExpirationViewModel(EventBusHelper(EventBus(LoggerFactory())), AndroidNavigator(profile), InMemoryCache(), issued.storage)
+        val banner = ExpirationViewModel(EventBusHelper(EventBus(LoggerFactory())), AndroidNavigator(profile), InMemoryCache(), registration.storage)
         banner.days.observeForever { }
         banner.checkIfBannerShouldBeDisplayed()
         assertEquals(true to 20L, banner.isVisible.value to banner.days.value)
         banner.toRemoteRenewal()
         assertEquals(RemoteRenewalActivity::class.java.name, shadowOf(profile).nextStartedActivity.component!!.className)
 
-        // RemoteRenewalModule as the program has it; the two stores it opens under hidden names are in memory here.
-        val credential = FileCache(Type.Internal(app), SetStrategy.Override, "renewal-issuance").apply {
-            set("signedTree", """{"signature":"sig","root":{"hash":"h","key":"k","value":"v","salt":"s"}}""")
-            set("attributes", """{"jurisdictionId":"MS"}""")
-        }
+        // RemoteRenewalModule as the program has it: the issuance files it opens under a hidden name (empty here), which
+        // the issuance filled; its other store is in memory here.
+        val credential = FileCache(Type.Internal(app), SetStrategy.Override, "")
         val repository = RemoteRenewalRepository(
-            IssuanceStorage(IssuanceEncryption(InMemoryCache(), issued.settings), credential, Common.JSON),
+            IssuanceStorage(IssuanceEncryption(registration.shared, registration.settings), credential, Common.JSON),
             RemoteRenewalStorage(InMemoryCache(), Common.JSON)
         )
+        assertEquals(registration.storage.signedTree, runBlocking { repository.getSignedTree() })
+        assertEquals("MS", runBlocking { repository.getJurisdictionId() })
         val koin = startKoin {
             androidContext(app)
-            modules(Common.module, issued.module(), RemoteRenewalModule.module, module(override = true) {
+            modules(Common.module, registration.module(), RemoteRenewalModule.module, module(override = true) {
                 single { repository }
                 single { ApplicationData(InMemoryCache()) }
             })

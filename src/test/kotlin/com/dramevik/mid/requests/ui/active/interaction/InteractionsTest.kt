@@ -7,8 +7,6 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dortavan.eid.app.EIDApp
 import com.dortavan.eid.app.EidAppInTests
 import com.dortavan.eid.di.errorModule
-import com.dortavan.eid.gluu.app.ProcessEnrollmentHelper
-import com.dramevik.android.commons.cache.Cache
 import com.dramevik.mobileid.common.configuration.Settings
 import com.dramevik.mobileid.common.http.AuthorizationProvider
 import com.dortavan.eid.di.analyticsModule
@@ -19,7 +17,7 @@ import com.dortavan.eid.di.mainModule
 import com.dortavan.eid.di.notificationsModule
 import com.dortavan.eid.di.requestModule
 import com.dortavan.eid.gluu.GluuEventHelper
-import com.dortavan.eid.issuance.IssuedDocument
+import com.dortavan.eid.registration.TestRegistration
 import com.dortavan.stubs.server.LocalServers
 import com.dortavan.stubs.server.RequestsServer
 import com.dramevik.android.commons.cache.InMemoryCache
@@ -55,8 +53,6 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import java.util.UUID
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** Answering the requests of the requests tab: claims (Gluu), consent and custom messages. */
 @RunWith(AndroidJUnit4::class)
@@ -64,7 +60,7 @@ class InteractionsTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val servers = LocalServers.all().start(app.getString(com.dortavan.eid.R.string.server_url))
-    private val document = IssuedDocument(app, USER).apply { issue(mapOf("age_over_21" to "true")) }
+    private val registration = TestRegistration(app, userId = USER)
 
     @Before
     fun start() {
@@ -73,10 +69,10 @@ class InteractionsTest {
             androidContext(app)
             modules(
                 Common.module, notificationsModule, claimsModule, consentModule, analyticsModule, requestModule, mainModule,
-                errorModule, document.module(),
-                module(override = true) { single { RequestBadge(InMemoryCache(), get()) }; single<Cache> { InMemoryCache() } },
+                errorModule, registration.module(), module(override = true) { single { RequestBadge(InMemoryCache(), get()) } },
             )
         }
+        registration.issue(servers.backEnd()) // its last step enrolls the U2F key
     }
 
     @After
@@ -105,19 +101,8 @@ class InteractionsTest {
     }
 
     /** A request of a kind only the relying parties' services queue (none of the app's calls makes one). */
-    @Suppress("UNCHECKED_CAST")
-    private fun queue(type: Notification.Type, data: Map<String, String>): String {
-        val id = UUID.randomUUID().toString()
-        val notifications = RequestsServer::class.java.getDeclaredField("notifications").apply { isAccessible = true }
-            .get(servers.backEnd<RequestsServer>()) as CopyOnWriteArrayList<JsonObject>
-        notifications += JsonObject().apply {
-            addProperty("id", id); addProperty("type", type.name); addProperty("status", "NEW"); addProperty("userId", USER)
-            addProperty("created", System.currentTimeMillis()); addProperty("expires", System.currentTimeMillis() + 60_000)
-            addProperty("loa", 2)
-            add("data", JsonObject().apply { data.forEach { (k, v) -> addProperty(k, v) } })
-        }
-        return id
-    }
+    private fun queue(type: Notification.Type, data: Map<String, String>): String =
+        servers.backEnd<RequestsServer>().queue(USER, type.name, 2, JsonObject().apply { data.forEach { (k, v) -> addProperty(k, v) } })
 
     private fun statusOnServer(id: String): Notification.Status = runBlocking {
         (koin.get<Requests>().get(Page.first(50), emptySet()) as Result.Success).data.single { it.id == id }.status
@@ -128,7 +113,6 @@ class InteractionsTest {
 
     @Test
     fun `a claims request approved with the signed claims goes through Gluu's U2F step, signed with the key the registration enrolled`() {
-        ProcessEnrollmentHelper().onOxPushApproveRequest() // the registration's last step
         val key = EIDApp.getKeystore().getKeyHandlesByIssuer(koin.get<Settings>().environment.gluuUrl.trimEnd('/')).single()
         claims("a", "b")
         val tab = tab()
