@@ -12,6 +12,8 @@ import com.google.gson.JsonParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Applies the attribute updates the issuing authority sends as requests: each one waiting is read with the issuing
@@ -25,13 +27,14 @@ class UpdateAttributesService(
     val eventBusHelper: EventBusHelper
 ) {
     private val log by LoggerFactory()
+    private val mutex = Mutex()
 
     fun start() {
         eventBusHelper.subscribe { if (it is PushNotificationReceivedEvent) GlobalScope.launch(Dispatchers.IO) { apply() } }
         GlobalScope.launch(Dispatchers.IO) { apply() }
     }
 
-    suspend fun apply() {
+    suspend fun apply() = mutex.withLock {
         val waiting = requests.get {
             type = { add(Notification.Type.UPDATE) }
             status = { addAll(listOf(Notification.Status.NEW, Notification.Status.READ)) }

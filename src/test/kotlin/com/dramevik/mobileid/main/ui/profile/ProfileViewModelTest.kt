@@ -11,6 +11,7 @@ import com.dortavan.eid.di.issuanceModule
 import com.dortavan.eid.di.mainModule
 import com.dortavan.eid.di.notificationsModule
 import com.dortavan.eid.issuance.UpdateAttributesService
+import com.dortavan.eid.issuance.event.UpdateEvent
 import com.dortavan.eid.registration.TestRegistration
 import com.dortavan.stubs.server.IssuanceServer
 import com.dortavan.stubs.server.LocalServers
@@ -24,6 +25,8 @@ import com.dramevik.mobileid.common.sdk.AndroidResourcesProvider
 import com.dramevik.mobileid.privacy.configuration.data.PrivacyContextType
 import com.dramevik.mobileid.privacy.configuration.data.PrivacyContextTypeCached
 import com.dramevik.mobileid.privacy.configuration.provider.PrivacyProvider
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -103,6 +106,19 @@ class ProfileViewModelTest {
         assertEquals("ROE", viewModel.personValues.value!!.lastName)
         val answered = runBlocking { (koin.get<Requests>().get(Page.first(10), emptySet()) as Result.Success).data.single() }
         assertEquals(Notification.Status.APPROVED, answered.status)
+    }
+
+    @Test
+    fun `a push arriving while a run applies the waiting update does not apply it again`() {
+        registration.issue(servers.backEnd())
+        val service = koin().get<UpdateAttributesService>()
+        issuerUpdate()
+        val events = registration.eventBus.subscribe()
+
+        runBlocking { List(2) { launch { service.apply() } }.joinAll() }
+        Thread.sleep(500)
+
+        assertEquals(1, generateSequence { events.tryReceive().getOrNull() }.count { it is UpdateEvent })
     }
 
     @Test
