@@ -16,6 +16,7 @@ import com.dortavan.eid.databinding.ActivityRegistrationFaceCaptureBinding
 import com.dortavan.eid.registration.ui.EnrollmentBaseActivity
 import com.dortavan.eid.registration.ui.facecapture.review.FaceReviewActivity
 import com.dortavan.eid.registration.ui.facecapture.review.FaceReviewViewModel
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.getDefaultScope
@@ -99,7 +100,7 @@ class FaceCaptureActivity : EnrollmentBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        lifecycleScope.launch { faceCapture.destroy() }
+        lifecycleScope.launch(NonCancellable) { faceCapture.destroy() }
     }
 
     companion object {
