@@ -17,9 +17,16 @@ class BadgeView @JvmOverloads constructor(
     defStyleAttr: Int = android.R.attr.textViewStyle
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
+    private var anchorX = 0
+
     init {
         gravity = Gravity.CENTER
         visibility = View.GONE
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        translationX = (anchorX - w / 2).toFloat()
     }
 
     /** Places the badge in [parent] over the top right corner of tab [position] of [tabCount] equal tabs. */
@@ -35,7 +42,8 @@ class BadgeView @JvmOverloads constructor(
         parent.addView(this, params)
         tabLayout.post {
             val tabWidth = tabLayout.width / tabCount.coerceAtLeast(1)
-            translationX = (tabWidth * position + tabWidth * 3 / 4 - width / 2).toFloat()
+            anchorX = tabWidth * position + tabWidth * 3 / 4
+            translationX = (anchorX - width / 2).toFloat()
         }
     }
 
