@@ -35,7 +35,7 @@ class RemoteLogger(
     fun saveEvent(name: String, value: Any?) {
         val attributes = (value as? Map<*, *>)?.entries?.associate { it.key.toString() to it.value }
             ?: mapOf(VALUE to value)
-        storage.saveEvent(FlattenedEvent(name, attributes))
+        synchronized(this) { storage.saveEvent(FlattenedEvent(name, attributes)) }
     }
 
     /**
@@ -54,7 +54,15 @@ class RemoteLogger(
             override fun onResponse(call: Call, response: Response) {
                 response.use {
                     if (it.isSuccessful) {
-                        storage.clearEvents()
+                        synchronized(this@RemoteLogger) {
+                            val unsent = storage.getEvents() - events
+                            storage.clearEvents()
+                            // Saved again with the stored JSON values, as read back they would turn numbers into doubles.
+                            unsent.forEach { json ->
+                                val event = GsonFactory.create().fromJson(json, FlattenedEvent::class.java)
+                                storage.saveEvent(FlattenedEvent(event.name, event.attributes.mapValues { json.asJsonObject[it.key] }, event.timestamp))
+                            }
+                        }
                         onSuccess()
                     } else {
                         onError(IOException("Log server answered ${it.code}"))
