@@ -165,12 +165,11 @@ class IsoActivity : AppCompatActivity(), IsoFragmentListener {
         val denied = review.attributesResponse.filterNot { it.inScope }.map { it.key }
         val response = ResponseProvider({ if (it.element in denied) dataItemProvider.getDataDeniedItem(it) else dataItemProvider.getDataItem(it) }, dataItemProvider::getMso)
             .provide(request, DeviceAuth.Builder(sessionTranscript!!, encryption.macKey))
-        send(response, encryption)
-        onChangeStatus(Status.SUCCESS)
+        if (runCatching { send(response, encryption) }.isSuccess) onChangeStatus(Status.SUCCESS) else onChangeStatus(Status.ERROR)
     }
 
     private suspend fun decline() {
-        session?.let { send(ResponseProvider.provideError(ResponseError.GENERAL_ERROR), it) }
+        session?.let { runCatching { send(ResponseProvider.provideError(ResponseError.GENERAL_ERROR), it) } }
         onChangeStatus(Status.ERROR)
     }
 
@@ -184,6 +183,7 @@ class IsoActivity : AppCompatActivity(), IsoFragmentListener {
             mdlServer.end()
         } catch (e: Exception) {
             Log.e(TAG, "" + e.message, e)
+            throw e
         }
     }
 

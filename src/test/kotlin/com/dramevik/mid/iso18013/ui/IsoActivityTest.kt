@@ -20,6 +20,7 @@ import com.dortavan.eid.registration.TestRegistration
 import com.dortavan.eid.view.PrivacyModeButton
 import com.dortavan.stubs.server.LocalServers
 import com.dramevik.android.commons.cache.InMemoryCache
+import com.dramevik.mobileid.iso18013.connection.bluetooth.NotifyingGattServer
 import com.dramevik.mobileid.iso18013.connection.bluetooth.OpenedGattServers
 import com.dramevik.mobileid.view.InfoButtonsView
 import com.dramevik.mobileid.iso18013.IsoSettings
@@ -71,13 +72,14 @@ import javax.crypto.spec.SecretKeySpec
  * in-memory stores in place of the encrypted ones.
  */
 @RunWith(AndroidJUnit4::class)
-@Config(shadows = [OpenedGattServers::class])
+@Config(shadows = [OpenedGattServers::class, NotifyingGattServer::class])
 class IsoActivityTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val bluetooth = arrayOf(
         Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT
     )
+    private val readerDevice by lazy { app.getSystemService(BluetoothManager::class.java).adapter.getRemoteDevice("00:11:22:33:44:55") }
 
     @Before
     fun setUp() {
@@ -190,6 +192,7 @@ class IsoActivityTest {
         activity.field("sessionTranscript", SimpleValue.NULL)
         activity.field("pendingRequest", Request("1.0", listOf(Request.DocRequest(DOC_TYPE, mapOf(NS to listOf("family_name", "age_over_21"))))))
         val server = OpenedGattServers.opened.single()
+        shadowOf(server).notifyConnection(readerDevice)
         shadowOf(server).gattServerCallback.onMtuChanged(null, 512) // one chunk
 
         activity.onChangeStatus(IsoActivity.Status.REQUEST)
@@ -209,6 +212,23 @@ class IsoActivityTest {
         val errors = (document[UnicodeString(ResponseData.ERRORS)] as Map)[UnicodeString(NS)] as Map
         assertEquals(DataError.DATA_REQUEST_DENIED.code, (errors[UnicodeString("family_name")] as UnsignedInteger).value.toLong())
         assertNull(errors[UnicodeString("age_over_21")]) // in the context, and issued
+    }
+
+    @Test
+    fun `a share that the reader, gone, never gets ends declined`() {
+        shadowOf(app).grantPermissions(*bluetooth)
+        val activity = open().get()
+        val reader = SessionEncryption.generateDeviceKeyPair()
+        activity.field("session", SessionEncryption(activity.field("deviceKeyPair") as KeyPair, SessionEncryption.toCoseKey(reader.public), SimpleValue.NULL))
+        activity.field("sessionTranscript", SimpleValue.NULL)
+        activity.field("pendingRequest", Request("1.0", listOf(Request.DocRequest(DOC_TYPE, mapOf(NS to listOf("family_name"))))))
+        val server = shadowOf(OpenedGattServers.opened.single())
+        server.notifyConnection(readerDevice)
+        server.notifyDisconnection(readerDevice)
+
+        activity.onChangeStatus(IsoActivity.Status.ACCEPTED)
+
+        assertEquals(IsoDeclinedInfoActivity::class.java.name, activity.next())
     }
 
     private fun IsoActivity.field(name: String, value: Any? = null): Any? =
