@@ -44,8 +44,13 @@ internal class BioSdkScanDocumentCoordinator(private val context: Context) : Sca
         }) {
             override fun doWork(): CaptureDevice {
                 val opened = CaptureDevice.open(context, CaptureOptions())
-                opened.startPreview()
-                opened.startCapture()
+                try {
+                    opened.startPreview()
+                    opened.startCapture()
+                } catch (e: Exception) {
+                    runCatching { opened.close() }
+                    throw e
+                }
                 return opened
             }
         }.execute()
