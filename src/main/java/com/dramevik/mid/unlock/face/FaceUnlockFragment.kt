@@ -52,6 +52,7 @@ class FaceUnlockFragment : Fragment(), FaceEventsListener {
     override fun onResume() {
         super.onResume()
         val sceneView = binding?.sceneView ?: return
+        capture?.let { stopped -> lifecycleScope.launch { stopped.destroy() } }
         capture = get<SmartSdkLifecycle> { parametersOf(lifecycleScope, sceneView, captureListener, this, requireArguments().getInt(ARG_TARGET_POINTS)) }
         restart()
     }

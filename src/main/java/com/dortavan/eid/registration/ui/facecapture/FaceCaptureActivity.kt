@@ -84,6 +84,7 @@ class FaceCaptureActivity : EnrollmentBaseActivity() {
 
     private fun startCapture() {
         lifecycleScope.launch {
+            faceCapture.destroy()
             faceCapture.setup()
             faceCapture.start()
         }

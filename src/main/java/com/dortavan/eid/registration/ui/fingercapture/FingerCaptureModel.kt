@@ -47,6 +47,7 @@ class FingerCaptureModel internal constructor(
     fun startFingerCapture() {
         val lifecycle = capture ?: coordinator(viewModelScope, listener).also { capture = it }
         viewModelScope.launch {
+            lifecycle.destroy()
             lifecycle.setup()
             lifecycle.start()
         }
