@@ -45,6 +45,7 @@ class GattServer(
     private val advertiseCallback = object : AdvertiseCallback() {
         override fun onStartFailure(errorCode: Int) {
             Log.e(TAG, "" + errorCode)
+            listener.onDisconnected()
         }
     }
 
