@@ -93,7 +93,9 @@ class ProfileViewModel(
         val birth = Calendar.getInstance().apply { time = birthDate }
         val today = Calendar.getInstance()
         val age = today.get(Calendar.YEAR) - birth.get(Calendar.YEAR)
-        return if (today.get(Calendar.DAY_OF_YEAR) < birth.get(Calendar.DAY_OF_YEAR)) age - 1 else age
+        val beforeBirthday = today.get(Calendar.MONTH) < birth.get(Calendar.MONTH) ||
+            (today.get(Calendar.MONTH) == birth.get(Calendar.MONTH) && today.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH))
+        return if (beforeBirthday) age - 1 else age
     }
 
     private companion object {
