@@ -54,7 +54,7 @@ class DocumentDataService(
         if (stored == null) {
             Document(documentInformation, photo = listOfNotNull(photoStore.get(documentInformation.fileName)))
         } else {
-            stored.toDocument(documentInformation.scannerType)
+            stored.toDocument(documentInformation.scannerType, documentInformation.key)
         }
     }
 
@@ -136,11 +136,12 @@ class DocumentDataService(
 
     private fun StoredDocument.toDocument(
         scannerType: com.dramevik.mobileid.realid.ui.component.scan.ScannerType =
-            com.dramevik.mobileid.realid.ui.component.scan.ScannerType.DOCUMENT
+            com.dramevik.mobileid.realid.ui.component.scan.ScannerType.DOCUMENT,
+        key: String = ""
     ): Document =
         Document(
             DocumentInformation(
-                key = "",
+                key = key,
                 flowName = flowName,
                 documentName = documentName,
                 scannerType = scannerType,
