@@ -29,13 +29,13 @@ internal class IsoTransferringFragment : IsoFragment(), AnalyticsInfo {
             false
         ).apply {
             viewModel = this@IsoTransferringFragment.viewModel
-            lifecycleOwner = this@IsoTransferringFragment
+            lifecycleOwner = viewLifecycleOwner
         }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        status.observe(this) { value ->
+        status.observe(viewLifecycleOwner) { value ->
             if (value != null) {
                 viewModel.updateProgress(value)
             }

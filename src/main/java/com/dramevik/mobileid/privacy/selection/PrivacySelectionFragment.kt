@@ -39,7 +39,7 @@ class PrivacySelectionFragment(val closeClickListener: () -> Unit = DEFAULT_LIST
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<FragmentPrivacySelectionBinding>(inflater, R.layout.fragment_privacy_selection, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
@@ -53,7 +53,7 @@ class PrivacySelectionFragment(val closeClickListener: () -> Unit = DEFAULT_LIST
             adapter = privacySelectionAdapter
         }
         viewModel.load()
-        viewModel.selected.observe(this, Observer { close() })
+        viewModel.selected.observe(viewLifecycleOwner, Observer { close() })
 
         requireView().findViewById<View>(R.id.actionBar).setOnClickListener { close() }
     }

@@ -64,7 +64,7 @@ class RequestActiveFragment : BaseRequestFragment(), CardStackListener by CardSt
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding: FragmentRequestActiveBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_request_active, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = requestActiveViewModel
         binding.activeStackView.adapter = stackViewAdapter
         binding.activeStackView.layoutManager = layoutManager

@@ -54,7 +54,7 @@ class RealIDCongratulationsFragment : Fragment(), Navigator {
         )
         binding.apply {
             viewModel = this@RealIDCongratulationsFragment.viewModel
-            lifecycleOwner = this@RealIDCongratulationsFragment
+            lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
     }

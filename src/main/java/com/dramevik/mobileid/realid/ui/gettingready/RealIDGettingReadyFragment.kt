@@ -33,7 +33,7 @@ class RealIDGettingReadyFragment : Fragment() {
             container, false
         )
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

@@ -36,7 +36,7 @@ class RealIDRequirementsFragment : Fragment() {
             false
         ).apply {
             this.viewModel = this@RealIDRequirementsFragment.viewModel
-            lifecycleOwner = this@RealIDRequirementsFragment
+            lifecycleOwner = viewLifecycleOwner
         }
 
         return binding.root
@@ -58,7 +58,7 @@ class RealIDRequirementsFragment : Fragment() {
                 R.layout.requirements_item
             )
 
-        viewModel.requirementsList.observe(this) {
+        viewModel.requirementsList.observe(viewLifecycleOwner) {
             viewModel.observeRequirements(this)
         }
     }

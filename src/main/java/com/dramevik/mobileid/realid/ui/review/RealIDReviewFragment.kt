@@ -22,7 +22,7 @@ internal class RealIDReviewFragment : Fragment() {
         viewModel.observeNavigation(this)
         val binding = DataBindingUtil.inflate<FragmentRealIdReviewBinding>(inflater, R.layout.fragment_real_id_review, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
@@ -38,7 +38,7 @@ internal class RealIDReviewFragment : Fragment() {
 
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = RealIDItemsAdapter<Review>(R.layout.reviews_item)
-        viewModel.reviewsList.observe(this) {
+        viewModel.reviewsList.observe(viewLifecycleOwner) {
             viewModel.observeReviews(this)
         }
     }

@@ -46,7 +46,7 @@ class RealIDSurveyFragment : Fragment() {
         configViewModel.observeNavigation(this)
         configViewModel.getConfig()
 
-        configViewModel.failure.observe(this, {
+        configViewModel.failure.observe(viewLifecycleOwner, {
             activity?.let {
                 ErrorInfoActivity.show(
                     it,
@@ -57,17 +57,17 @@ class RealIDSurveyFragment : Fragment() {
             }
         })
 
-        configViewModel.surveyUrl.observe(this) { surveyUrl ->
+        configViewModel.surveyUrl.observe(viewLifecycleOwner) { surveyUrl ->
             activity?.let(::hideActionBar)
 
             surveyViewModel.prepareWebView()
 
-            surveyViewModel.snapshot.observe(this, {
+            surveyViewModel.snapshot.observe(viewLifecycleOwner, {
                 log.d("" + surveyUrl)
                 this.view!!.findViewById<WebView>(R.id.surveyWebview).loadUrl(surveyUrl)
             })
 
-            surveyViewModel.failure.observe(this, { errorCode ->
+            surveyViewModel.failure.observe(viewLifecycleOwner, { errorCode ->
                 activity?.let {
                     ErrorInfoActivity.show(
                         it,

@@ -41,14 +41,14 @@ internal class RealIDDataTransferFragment : Fragment() {
             false
         )
         binding.viewModel = dataTransferProgressViewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(dataTransferViewModel) {
-            failure.observe(this@RealIDDataTransferFragment) {
+            failure.observe(viewLifecycleOwner) {
                 activity?.let { activity ->
                     ErrorInfoActivity.show(
                         activity,

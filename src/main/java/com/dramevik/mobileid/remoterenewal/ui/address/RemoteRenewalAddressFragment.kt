@@ -108,14 +108,14 @@ internal class RemoteRenewalAddressFragment : Fragment(), AnalyticsInfo {
             )
         binding.viewModel = viewModel
         // Needed so LiveData bound in the layout refreshes the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.confirmationButtonClickedEvent.observe(
-            this,
+            viewLifecycleOwner,
             EventObserver<Unit> { startUnlock() }
         )
     }

@@ -42,7 +42,7 @@ class RemoteRenewalInformationFragment : Fragment(), AnalyticsInfo {
             false
         )
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 }

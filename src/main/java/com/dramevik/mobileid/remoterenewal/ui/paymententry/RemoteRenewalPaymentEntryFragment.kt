@@ -28,7 +28,7 @@ class RemoteRenewalPaymentEntryFragment : Fragment() {
             false
         )
 
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         return binding.root
     }

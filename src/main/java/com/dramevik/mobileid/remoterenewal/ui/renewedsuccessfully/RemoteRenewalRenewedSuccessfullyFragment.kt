@@ -30,7 +30,7 @@ class RemoteRenewalRenewedSuccessfullyFragment : Fragment() {
             false
         )
 
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         return binding.root
     }

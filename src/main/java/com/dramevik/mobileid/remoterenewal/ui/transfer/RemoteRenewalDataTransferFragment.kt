@@ -40,7 +40,7 @@ class RemoteRenewalDataTransferFragment : Fragment() {
         )
 
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }
@@ -48,7 +48,7 @@ class RemoteRenewalDataTransferFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.failure.observe(this, {
+        viewModel.failure.observe(viewLifecycleOwner, {
             activity?.let { activity ->
                 ErrorInfoActivity.show(activity,
                     0,

@@ -23,7 +23,7 @@ class RequestDetailsFragment(@JvmField val requestModel: RequestModel) : DialogF
             container,
             false
         )
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = requestModel
         return binding.root
     }

@@ -30,7 +30,7 @@ class RealIDAcceptedDocumentsFragment : Fragment() {
         viewModel.startFlow(this)
         val binding = DataBindingUtil.inflate<FragmentRealIdProofBinding>(inflater, R.layout.fragment_real_id_proof, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -36,7 +36,7 @@ class RealIDInformationFragment : Fragment() {
       false
     )
     binding.viewModel = viewModel
-    binding.lifecycleOwner = this
+    binding.lifecycleOwner = viewLifecycleOwner
     return binding.root
   }
 

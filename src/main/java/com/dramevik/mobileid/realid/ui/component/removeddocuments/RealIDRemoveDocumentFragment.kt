@@ -89,7 +89,7 @@ class RealIDRemoveDocumentFragment : Fragment() {
             false
         )
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }
@@ -108,7 +108,7 @@ class RealIDRemoveDocumentFragment : Fragment() {
             adapter = removeDocumentsBinAdapter
         }
 
-        viewModel.clearFlow.observe(this, EventObserver<Unit> {
+        viewModel.clearFlow.observe(viewLifecycleOwner, EventObserver<Unit> {
             createRemoveAllDialog()
         })
 

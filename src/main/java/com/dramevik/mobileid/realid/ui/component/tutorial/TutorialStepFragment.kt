@@ -26,7 +26,7 @@ class TutorialStepFragment : Fragment() {
         val binding = DataBindingUtil.inflate<FragmentTutorialBinding>(inflater, R.layout.fragment_tutorial, container, false)
             .apply {
                 this.viewModel = viewModel
-                lifecycleOwner = this@TutorialStepFragment
+                lifecycleOwner = viewLifecycleOwner
             }
 
         return binding.root

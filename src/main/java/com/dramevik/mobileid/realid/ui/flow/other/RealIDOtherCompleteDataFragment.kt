@@ -27,7 +27,7 @@ class RealIDOtherCompleteDataFragment : Fragment() {
         viewModel.loadDefaultValues()
         val binding: FragmentOtherCompleteDataBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_other_complete_data, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         return binding.root
     }

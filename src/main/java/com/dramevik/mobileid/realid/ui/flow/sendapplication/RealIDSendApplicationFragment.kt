@@ -68,7 +68,7 @@ class RealIDSendApplicationFragment : Fragment() {
                 container,
                 false
         )
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         return binding.root
@@ -92,14 +92,14 @@ class RealIDSendApplicationFragment : Fragment() {
 
 
         viewModel.acceptButtonClickedEvent.observe(
-                this,
+                viewLifecycleOwner,
                 EventObserver {
                     startUnlock()
                 }
         )
 
         dialogViewModel.onDeclineEvent.observe(
-                this,
+                viewLifecycleOwner,
                 EventObserver {
                     viewModel.clear()
                 }

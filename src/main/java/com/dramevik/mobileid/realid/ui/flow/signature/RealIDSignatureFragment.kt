@@ -40,7 +40,7 @@ class RealIDSignatureFragment : Fragment() {
         )
 
         binding.apply {
-            lifecycleOwner = this@RealIDSignatureFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@RealIDSignatureFragment.viewModel
         }
 
@@ -54,7 +54,7 @@ class RealIDSignatureFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.clearSignatureEvent.observe(this, EventObserver {
+        viewModel.clearSignatureEvent.observe(viewLifecycleOwner, EventObserver {
             this@RealIDSignatureFragment.view!!.findViewById<SignatureView>(R.id.signatureView).clear()
         })
     }

@@ -37,7 +37,7 @@ class RealIDTwoProofsOfResidencyAcceptedDocumentsFragment : Fragment() {
             false
         ).apply {
             this.viewModel = viewModel
-            lifecycleOwner = this@RealIDTwoProofsOfResidencyAcceptedDocumentsFragment
+            lifecycleOwner = viewLifecycleOwner
         }.root
     }
 

@@ -28,7 +28,7 @@ class RealIDLegalPresenceAcceptedDocumentsFragment : Fragment() {
         viewModel.startFlow(this)
         val binding = DataBindingUtil.inflate<FragmentRealIdProofBinding>(inflater, R.layout.fragment_real_id_proof, container, false).apply {
             this.viewModel = viewModel
-            this.lifecycleOwner = this@RealIDLegalPresenceAcceptedDocumentsFragment
+            this.lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
     }

@@ -43,7 +43,7 @@ class RealIDPermanentResidentCardCompleteDataFragment : Fragment() {
             false
         ).apply {
             this.viewModel = this@RealIDPermanentResidentCardCompleteDataFragment.viewModel
-            lifecycleOwner = this@RealIDPermanentResidentCardCompleteDataFragment
+            lifecycleOwner = viewLifecycleOwner
             this.genderSpinnerAdapter = genderSpinnerAdapter
         }.root
     }

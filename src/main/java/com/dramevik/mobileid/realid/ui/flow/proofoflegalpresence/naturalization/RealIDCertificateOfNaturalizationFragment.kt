@@ -37,7 +37,7 @@ class RealIDCertificateOfNaturalizationFragment : Fragment() {
 
         val binding = DataBindingUtil.inflate<FragmentRealIdCertificateOfNaturalizationBinding>(inflater, R.layout.fragment_real_id_certificate_of_naturalization, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.genderSpinnerAdapter = spinnerAdapter
         return binding.root
     }

@@ -30,7 +30,7 @@ class RealIDNameChangeAcceptedDocumentsFragment : Fragment() {
         val binding: FragmentRealIdProofBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_real_id_proof, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this@RealIDNameChangeAcceptedDocumentsFragment
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

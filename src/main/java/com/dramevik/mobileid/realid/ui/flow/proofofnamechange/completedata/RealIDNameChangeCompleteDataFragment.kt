@@ -42,7 +42,7 @@ class RealIDNameChangeCompleteDataFragment : Fragment() {
             false
         ).apply {
             this.viewModel = viewModel
-            lifecycleOwner = this@RealIDNameChangeCompleteDataFragment
+            lifecycleOwner = viewLifecycleOwner
         }.root
     }
 }

@@ -39,7 +39,7 @@ class RealIDSocialSecurityNumberAcceptedDocumentsFragment : Fragment() {
             false,
         )
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

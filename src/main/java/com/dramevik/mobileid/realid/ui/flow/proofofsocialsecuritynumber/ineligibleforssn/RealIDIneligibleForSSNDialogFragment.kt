@@ -28,7 +28,7 @@ class RealIDIneligibleForSSNDialogFragment : BottomSheetDialogFragment() {
             container,
             false
         )
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         return binding.root
     }

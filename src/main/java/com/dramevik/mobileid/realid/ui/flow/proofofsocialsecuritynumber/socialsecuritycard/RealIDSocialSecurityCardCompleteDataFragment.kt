@@ -37,7 +37,7 @@ class RealIDSocialSecurityCardCompleteDataFragment : Fragment() {
         )
             .apply {
                 this.viewModel = viewModel
-                lifecycleOwner = this@RealIDSocialSecurityCardCompleteDataFragment
+                lifecycleOwner = viewLifecycleOwner
             }
             .root
     }

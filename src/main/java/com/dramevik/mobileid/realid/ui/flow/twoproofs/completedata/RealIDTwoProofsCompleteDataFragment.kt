@@ -63,7 +63,7 @@ class RealIDTwoProofsCompleteDataFragment : Fragment() {
         )
 
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.statesSpinnerAdapter = statesSpinnerAdapter
 
         return binding.root

@@ -28,7 +28,7 @@ class RealIDBirthCertificateCompleteDataFragment : Fragment() {
         val binding = DataBindingUtil.inflate<FragmentRealIdBirthCertificateCompleteDataBinding>(
             inflater, R.layout.fragment_real_id_birth_certificate_complete_data, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.statesSpinnerAdapter = statesAdapter
         binding.genderSpinnerAdapter = genderAdapter
         return binding.root

@@ -61,7 +61,7 @@ class RealIDPassportCompleteDataFragment : Fragment() {
             container,
             false,
         ).apply {
-            lifecycleOwner = this@RealIDPassportCompleteDataFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = completeDataViewModel
             genderSpinnerAdapter = adapter
         }.root

@@ -39,7 +39,7 @@ class RealIDReviewDocumentFragment : Fragment() {
             container,
             false
         )
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = realIDReviewDocumentViewModel
 
         return binding.root
@@ -48,7 +48,7 @@ class RealIDReviewDocumentFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         realIDReviewDocumentViewModel.bitmap.observe(
-            this
+            viewLifecycleOwner
         ) { bitmap: Bitmap? ->
             if (bitmap != null) {
                 val cardImageView: AppCompatImageView =
