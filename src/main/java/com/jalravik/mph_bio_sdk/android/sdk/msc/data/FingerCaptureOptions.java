@@ -30,10 +30,11 @@ public class FingerCaptureOptions extends CaptureOptions implements IFingerCaptu
     public FingerCaptureOptions(ICaptureOptions options) {
         super(options);
         // For options that are not finger options, the reference stays null and liveness stays
-        // NONE; the threshold is not copied and starts at 3500.
+        // NONE; the threshold stays at 3500.
         if (options instanceof IFingerCaptureOptions) {
             this.biometricReference = ((IFingerCaptureOptions) options).getBiometricReference();
             this.liveness = ((IFingerCaptureOptions) options).getLiveness();
+            this.threshold = ((IFingerCaptureOptions) options).getThreshold();
         }
         // Runs after the copy, so any torch setting taken from options is always replaced by ON.
         keepTorchOn();
