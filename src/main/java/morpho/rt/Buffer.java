@@ -63,9 +63,8 @@ public class Buffer {
      * @param filename
      */
     public void readFile(String filename) {
-        try {
-            FileInputStream fis = new FileInputStream(filename);
-            FileChannel channel = fis.getChannel();
+        try (FileInputStream fis = new FileInputStream(filename);
+             FileChannel channel = fis.getChannel()) {
             
             // Create buffer as direct buffer to avoid copy due to JNI function
             m__buffer = ByteBuffer.allocateDirect((int)channel.size());
