@@ -23,7 +23,7 @@ public class RTImage {
                 b.getWidth() == getWidth() &&
                 b.getHeight() == getHeight() &&
                 b.getResolutionDPI() == getResolutionDPI() &&
-                b.getData().equals(getData())) {
+                (b.getData() == null ? getData() == null : b.getData().equals(getData()))) {
             ret = true;
         }
 
