@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * Q8: the authority the BioStore's content URIs are built on. (Its tables, columns and URI paths are hidden strings,
+ * The authority the BioStore's content URIs are built on. (Its tables, columns and URI paths are hidden strings,
  * empty here, so the store's SQL can't run.)
  */
 @RunWith(AndroidJUnit4::class)

@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The MRZ lines of a scanned document (Q3). */
+/** The MRZ lines of a scanned document. */
 @RunWith(AndroidJUnit4::class)
 class MrzLineListTest {
 

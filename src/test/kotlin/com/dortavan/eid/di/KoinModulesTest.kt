@@ -19,7 +19,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 
-/** The start of the app (A1): the modules EIDApp starts Koin with. */
+/** The start of the app: the modules EIDApp starts Koin with. */
 @RunWith(AndroidJUnit4::class)
 class KoinModulesTest {
 

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** An error logged with its code from a live screen opens the error screen of that code (P5). */
+/** An error logged with its code from a live screen opens the error screen of that code. */
 @RunWith(AndroidJUnit4::class)
 class LogUtilsTest {
 

@@ -15,7 +15,7 @@ import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 
 /**
- * The enrollment's cancellation reported to AppsFlyer (P2), through the app's Koin: the served SDK gets the event;
+ * The enrollment's cancellation reported to AppsFlyer, through the app's Koin: the served SDK gets the event;
  * with no dev key here (R.string.apps_flyer_key is empty) it answers with an error, which the app logs.
  */
 @RunWith(AndroidJUnit4::class)

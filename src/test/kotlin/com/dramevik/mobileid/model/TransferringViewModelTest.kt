@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The progress of the response going out over Bluetooth (H1), over the app's resources as Koin gives them. */
+/** The progress of the response going out over Bluetooth, over the app's resources as Koin gives them. */
 @RunWith(AndroidJUnit4::class)
 class TransferringViewModelTest {
 

@@ -10,7 +10,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The PDF417 text scanned from the back of the ID, kept and read back as the registration reads it (Q2). */
+/** The PDF417 text scanned from the back of the ID, kept and read back as the registration reads it. */
 @RunWith(AndroidJUnit4::class)
 class CachedDocumentTest {
 

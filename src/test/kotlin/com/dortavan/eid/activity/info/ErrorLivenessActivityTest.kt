@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** D7: the screen a failed back-of-ID scan leads to. */
+/** The screen a failed back-of-ID scan leads to. */
 @RunWith(AndroidJUnit4::class)
 class ErrorLivenessActivityTest {
 

@@ -22,7 +22,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 
-/** Unenrolling (M1) as the unenroll screen's service does it, after a registration against the stand-ins. */
+/** Unenrolling as the unenroll screen's service does it, after a registration against the stand-ins. */
 @RunWith(AndroidJUnit4::class)
 class UnenrollServiceTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The screen after a share (H7): it closes, and asks once per privacy mode for the attributes' consent. */
+/** The screen after a share: it closes, and asks once per privacy mode for the attributes' consent. */
 @RunWith(AndroidJUnit4::class)
 class IsoSuccessInfoActivityTest {
 

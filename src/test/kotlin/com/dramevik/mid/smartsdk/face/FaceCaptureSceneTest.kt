@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowPausedAsyncTask
 
-/** D1 / Q9: the selfie's join-the-points scene, as FaceCaptureScene builds it on the scene library. */
+/** The selfie's join-the-points scene, as FaceCaptureScene builds it on the scene library. */
 @RunWith(AndroidJUnit4::class)
 class FaceCaptureSceneTest {
 

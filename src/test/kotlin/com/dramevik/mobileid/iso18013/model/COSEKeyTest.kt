@@ -15,7 +15,7 @@ import java.io.ByteArrayOutputStream
 import java.math.BigInteger
 import java.security.interfaces.ECPublicKey
 
-/** The session keys as COSE_Key, as the device engagement carries its own and the session establishment the reader's (Q4). */
+/** The session keys as COSE_Key, as the device engagement carries its own and the session establishment the reader's. */
 @RunWith(AndroidJUnit4::class)
 class COSEKeyTest {
 

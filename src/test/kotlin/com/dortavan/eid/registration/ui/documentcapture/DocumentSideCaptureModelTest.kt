@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowPausedAsyncTask
 
-/** C4 / C6: the ID side pictures, taken with the document coordinator bioSdkModule makes. */
+/** The ID side pictures, taken with the document coordinator bioSdkModule makes. */
 @RunWith(AndroidJUnit4::class)
 class DocumentSideCaptureModelTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * D1: the selfie screen before its capture starts. (With the camera allowed it would set up the SDK coordinator,
+ * The selfie screen before its capture starts. (With the camera allowed it would set up the SDK coordinator,
  * whose licence manager can't load here: a class of it is named by a hidden string.)
  */
 @RunWith(AndroidJUnit4::class)

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * D4: what the finger capture screen's model does with the capture's outcome. The SDK coordinator can't be made here
+ * What the finger capture screen's model does with the capture's outcome. The SDK coordinator can't be made here
  * (its licence manager loads a class named by a hidden string), so the capture's answers are given to the model's listener.
  */
 @RunWith(AndroidJUnit4::class)

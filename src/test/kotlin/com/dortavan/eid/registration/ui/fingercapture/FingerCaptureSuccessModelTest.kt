@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * D5: the result of a hand's capture. (The left hand's continue submits both hands as WSQ, which needs the native image
+ * The result of a hand's capture. (The left hand's continue submits both hands as WSQ, which needs the native image
  * converter: that step ends at its stand-in and is not taken here.)
  */
 @RunWith(AndroidJUnit4::class)

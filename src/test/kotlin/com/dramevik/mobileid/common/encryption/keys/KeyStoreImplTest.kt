@@ -12,7 +12,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 
-/** The app's key store as its storage module makes it (Q5): the key pairs live in the app's private files. */
+/** The app's key store as its storage module makes it: the key pairs live in the app's private files. */
 @RunWith(AndroidJUnit4::class)
 class KeyStoreImplTest {
 

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit
 import java.util.AbstractMap.SimpleImmutableEntry
 
 /**
- * C5: the PDF417 scan screen. The scanning SDK refuses every licence key here, so no barcode is ever found: the screen
+ * The PDF417 scan screen. The scanning SDK refuses every licence key here, so no barcode is ever found: the screen
  * asks for the camera, waits out its scan time and hands over to the retry screen.
  */
 @RunWith(AndroidJUnit4::class)

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.util.AbstractMap.SimpleImmutableEntry
 
-/** C5: the PDF417 scan's timeouts and the found barcode, through the view model registrationModule makes. */
+/** The PDF417 scan's timeouts and the found barcode, through the view model registrationModule makes. */
 @RunWith(AndroidJUnit4::class)
 class CaptureIDBackViewModelTest {
 

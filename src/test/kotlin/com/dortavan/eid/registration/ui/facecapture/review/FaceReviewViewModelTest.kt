@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** D2: the selfie review, when no selfie was kept. */
+/** The selfie review, when no selfie was kept. */
 @RunWith(AndroidJUnit4::class)
 class FaceReviewViewModelTest {
 

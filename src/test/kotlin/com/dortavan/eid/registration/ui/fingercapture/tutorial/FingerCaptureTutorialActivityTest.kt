@@ -30,7 +30,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** D3 / D6: the finger-capture tutorials and where they lead; D1: the selfie's tutorial. */
+/** The finger-capture tutorials and the selfie's tutorial, and where they lead. */
 @RunWith(AndroidJUnit4::class)
 class FingerCaptureTutorialActivityTest {
 

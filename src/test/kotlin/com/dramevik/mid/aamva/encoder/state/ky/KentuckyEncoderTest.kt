@@ -6,7 +6,7 @@ import com.dramevik.mid.aamva.encoder.enums.PrivacyMode
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The name and postal code elements of a state's barcode as AAMVA formats them, before the native encoder (Q1). */
+/** The name and postal code elements of a state's barcode as AAMVA formats them, before the native encoder. */
 class KentuckyEncoderTest {
 
     private class Recorder : EncodeProcessor {
