@@ -52,7 +52,7 @@ object RealIDModule {
         String(codes, 0, index)
     }
 
-    val module: Module = module(moduleDeclaration = RealIDModuleModule1)
+    val module: Module = module(moduleDeclaration = RealIDModuleDeclaration)
 
     fun issuanceRepository(scope: Scope): IssuanceRepository = scope.issuanceRepository()
 

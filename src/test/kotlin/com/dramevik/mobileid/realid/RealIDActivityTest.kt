@@ -79,7 +79,7 @@ class RealIDActivityTest {
                 single { documents }
                 single { ApplicationData(InMemoryCache()) }
                 single { RealIDUnenrollService(RealIdService(get<ApiProvider>().createService(RealIdApi::class.java), get()), issuance) }
-                single(definition = RealIDModuleLambda3)
+                single(definition = RegistratorDataDefinition)
                 single(definition = RealIDFeatureDefinition)
                 single(definition = RealIDAnalyticsEventSenderDefinition)
                 single { RealIDRequirementsService(get(), get()) }

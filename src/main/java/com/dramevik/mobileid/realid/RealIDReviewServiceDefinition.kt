@@ -6,7 +6,7 @@ import com.dramevik.mobileid.realid.ui.review.RealIDReviewService
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object RealIDModuleModule1Lambda15 : Function2<Scope, DefinitionParameters, RealIDReviewService> {
+internal object RealIDReviewServiceDefinition : Function2<Scope, DefinitionParameters, RealIDReviewService> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): RealIDReviewService =
         RealIDReviewService(scope.get<DocumentDataService>(), scope.get<ResourcesProvider>(), RealIDModule.photoCryptoFiles(scope))
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object RealIDModuleLambda33 : Lambda<RealIDPassportCompleteDataViewModel>(2),
+object RealIDPassportCompleteDataViewModelDefinition : Lambda<RealIDPassportCompleteDataViewModel>(2),
     Function2<Scope, DefinitionParameters, RealIDPassportCompleteDataViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): RealIDPassportCompleteDataViewModel {
         val documentInformation = parameters.elementAt<DocumentInformation>(

@@ -7,7 +7,7 @@ import com.dramevik.mobileid.realid.database.RealIdDatabase
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object RealIDModuleModule1Lambda1 : Function2<Scope, DefinitionParameters, RealIdDatabase> {
+object RealIdDatabaseDefinition : Function2<Scope, DefinitionParameters, RealIdDatabase> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): RealIdDatabase =
         RealIdDatabase(scope.get<Context>(), scope.get<Cache>(), scope.get<Settings>())
 }

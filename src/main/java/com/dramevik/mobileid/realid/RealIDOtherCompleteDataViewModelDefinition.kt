@@ -5,15 +5,15 @@ import com.dramevik.mobileid.common.sdk.ResourcesProvider
 import com.dramevik.mobileid.realid.event.RealIDAnalyticsEventSender
 import com.dramevik.mobileid.realid.service.DocumentDataService
 import com.dramevik.mobileid.realid.service.DocumentInformation
-import com.dramevik.mobileid.realid.ui.flow.proofoflegalpresence.naturalization.RealIDCertificateOfNaturalizationViewModel
+import com.dramevik.mobileid.realid.ui.flow.other.RealIDOtherCompleteDataViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 @GeneratedMarker
-public object RealIDModuleDefinition45 : Function2<Scope, DefinitionParameters,
-    RealIDCertificateOfNaturalizationViewModel> {
-  public override fun invoke(scope: Scope, parameters: DefinitionParameters):
-      RealIDCertificateOfNaturalizationViewModel = RealIDCertificateOfNaturalizationViewModel(
+public object RealIDOtherCompleteDataViewModelDefinition : Function2<Scope, DefinitionParameters,
+    RealIDOtherCompleteDataViewModel> {
+  public override fun invoke(scope: Scope, parameters: DefinitionParameters): RealIDOtherCompleteDataViewModel
+      = RealIDOtherCompleteDataViewModel(
       information = parameters.elementAt<DocumentInformation>(0, DocumentInformation::class),
       isManualFlow = parameters.elementAt<Boolean>(1, Boolean::class),
       service = scope.get<DocumentDataService>(),

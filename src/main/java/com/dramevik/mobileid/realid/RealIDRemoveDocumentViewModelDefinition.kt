@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object RealIDModuleLambda32 : Lambda<RealIDRemoveDocumentViewModel>(2),
+object RealIDRemoveDocumentViewModelDefinition : Lambda<RealIDRemoveDocumentViewModel>(2),
     Function2<Scope, DefinitionParameters, RealIDRemoveDocumentViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): RealIDRemoveDocumentViewModel {
         val realIDDocumentItem = parameters.elementAt<String>(

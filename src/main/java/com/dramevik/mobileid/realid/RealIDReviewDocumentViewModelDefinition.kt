@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object RealIDModuleLambda34 : Lambda<RealIDReviewDocumentViewModel>(2),
+object RealIDReviewDocumentViewModelDefinition : Lambda<RealIDReviewDocumentViewModel>(2),
     Function2<Scope, DefinitionParameters, RealIDReviewDocumentViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): RealIDReviewDocumentViewModel {
         val documentInformation = parameters.elementAt<DocumentInformation>(

@@ -5,7 +5,7 @@ import com.dramevik.mobileid.realid.ui.survey.RealIDSurveyService
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object RealIDModuleModule1Lambda14 : Function2<Scope, DefinitionParameters, RealIDSurveyService> {
+internal object RealIDSurveyServiceDefinition : Function2<Scope, DefinitionParameters, RealIDSurveyService> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): RealIDSurveyService =
         RealIDSurveyService(RealIDModule.photoCryptoFiles(scope), scope.get<DocumentDataService>())
 }

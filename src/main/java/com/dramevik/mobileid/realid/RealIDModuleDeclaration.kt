@@ -56,10 +56,10 @@ import org.koin.core.module.Module
 import org.koin.core.module.addDefinition
 import org.koin.core.qualifier.Qualifier
 
-object RealIDModuleModule1: Function1<Module, Unit> {
+object RealIDModuleDeclaration: Function1<Module, Unit> {
   override fun invoke(module: Module): Unit {
     val qualifier: Qualifier? = null
-    val factory = RealIDModuleModule1Lambda1
+    val factory = RealIdDatabaseDefinition
     val options = module.makeOptions(
       false,
       false
@@ -75,7 +75,7 @@ object RealIDModuleModule1: Function1<Module, Unit> {
     val definition1 = BeanDefinition(module.rootScope, DocumentRepository::class, qualifier,
         factory1, Kind.Single, emptyList(), options1)
     module.definitions.addDefinition(definition1)
-    val factory2 = RealIDModuleLambda3
+    val factory2 = RegistratorDataDefinition
     val options2 = module.makeOptions(
       false,
       false
@@ -135,7 +135,7 @@ object RealIDModuleModule1: Function1<Module, Unit> {
     val definition8 = BeanDefinition(module.rootScope, PhotoStore::class, qualifier, factory8,
         Kind.Single, emptyList(), options8)
     module.definitions.addDefinition(definition8)
-    val factory9 = RealIDModuleModule1Lambda10
+    val factory9 = ApplicationDataDefinition
     val options9 = module.makeOptions(
       false,
       false
@@ -143,7 +143,7 @@ object RealIDModuleModule1: Function1<Module, Unit> {
     val definition9 = BeanDefinition(module.rootScope, ApplicationData::class, qualifier, factory9,
         Kind.Single, emptyList(), options9)
     module.definitions.addDefinition(definition9)
-    val factory10 = RealIDModuleModule1Lambda11
+    val factory10 = DocumentDataServiceDefinition
     val options10 = module.makeOptions(
       false,
       false
@@ -151,7 +151,7 @@ object RealIDModuleModule1: Function1<Module, Unit> {
     val definition10 = BeanDefinition(module.rootScope, DocumentDataService::class, qualifier,
         factory10, Kind.Single, emptyList(), options10)
     module.definitions.addDefinition(definition10)
-    val factory11 = RealIDModuleModule1Lambda12
+    val factory11 = RealIDRequirementsServiceDefinition
     val options11 = module.makeOptions(
       false,
       false
@@ -159,7 +159,7 @@ object RealIDModuleModule1: Function1<Module, Unit> {
     val definition11 = BeanDefinition(module.rootScope, RealIDRequirementsService::class,
         qualifier, factory11, Kind.Single, emptyList(), options11)
     module.definitions.addDefinition(definition11)
-    val factory12 = RealIDModuleModule1Lambda13
+    val factory12 = RealIdServiceDefinition
     val options12 = module.makeOptions(
       false,
       false
@@ -167,7 +167,7 @@ object RealIDModuleModule1: Function1<Module, Unit> {
     val definition12 = BeanDefinition(module.rootScope, RealIdService::class, qualifier, factory12,
         Kind.Single, emptyList(), options12)
     module.definitions.addDefinition(definition12)
-    val factory13 = RealIDModuleModule1Lambda14
+    val factory13 = RealIDSurveyServiceDefinition
     val options13 = module.makeOptions(
       false,
       false
@@ -175,7 +175,7 @@ object RealIDModuleModule1: Function1<Module, Unit> {
     val definition13 = BeanDefinition(module.rootScope, RealIDSurveyService::class, qualifier,
         factory13, Kind.Single, emptyList(), options13)
     module.definitions.addDefinition(definition13)
-    val factory14 = RealIDModuleModule1Lambda15
+    val factory14 = RealIDReviewServiceDefinition
     val options14 = module.makeOptions(
       false,
       false
@@ -274,39 +274,39 @@ object RealIDModuleModule1: Function1<Module, Unit> {
         factory28, Kind.Factory, emptyList(), options28)
     module.definitions.addDefinition(definition28)
     definition28.setIsViewModel()
-    val factory29 = RealIDModuleLambda30
+    val factory29 = RealIDInformationViewModelDefinition
     val options29 = module.makeOptions(false)
     val definition29 = BeanDefinition(module.rootScope, RealIDInformationViewModel::class, qualifier,
         factory29, Kind.Factory, emptyList(), options29)
     module.definitions.addDefinition(definition29)
     definition29.setIsViewModel()
-    val factory30 = RealIDModuleLambda31
+    val factory30 = RealIDBirthCertificateCompleteDataViewModelDefinition
     val options30 = module.makeOptions(false)
     val definition30 =
         BeanDefinition(module.rootScope, RealIDBirthCertificateCompleteDataViewModel::class,
         qualifier, factory30, Kind.Factory, emptyList(), options30)
     module.definitions.addDefinition(definition30)
     definition30.setIsViewModel()
-    val factory31 = RealIDModuleLambda32
+    val factory31 = RealIDRemoveDocumentViewModelDefinition
     val options31 = module.makeOptions(false)
     val definition31 = BeanDefinition(module.rootScope, RealIDRemoveDocumentViewModel::class,
         qualifier, factory31, Kind.Factory, emptyList(), options31)
     module.definitions.addDefinition(definition31)
     definition31.setIsViewModel()
-    val factory32 = RealIDModuleLambda33
+    val factory32 = RealIDPassportCompleteDataViewModelDefinition
     val options32 = module.makeOptions(false)
     val definition32 =
         BeanDefinition(module.rootScope, RealIDPassportCompleteDataViewModel::class, qualifier,
         factory32, Kind.Factory, emptyList(), options32)
     module.definitions.addDefinition(definition32)
     definition32.setIsViewModel()
-    val factory33 = RealIDModuleLambda34
+    val factory33 = RealIDReviewDocumentViewModelDefinition
     val options33 = module.makeOptions(false)
     val definition33 = BeanDefinition(module.rootScope, RealIDReviewDocumentViewModel::class,
         qualifier, factory33, Kind.Factory, emptyList(), options33)
     module.definitions.addDefinition(definition33)
     definition33.setIsViewModel()
-    val factory34 = RealIDModuleLambda35
+    val factory34 = RealIDCongratulationsViewModelDefinition
     val options34 = module.makeOptions(false)
     val definition34 =
         BeanDefinition(module.rootScope, RealIDCongratulationsViewModel::class, qualifier,
@@ -347,13 +347,13 @@ object RealIDModuleModule1: Function1<Module, Unit> {
         factory39, Kind.Factory, emptyList(), options39)
     module.definitions.addDefinition(definition39)
     definition39.setIsViewModel()
-    val factory40 = RealIDModuleDefinition41
+    val factory40 = CompleteDataInformationDefinition
     val options40 = module.makeOptions(false)
     val definition40 =
         BeanDefinition(module.rootScope, CompleteDataInformation::class, qualifier, factory40,
         Kind.Factory, emptyList(), options40)
     module.definitions.addDefinition(definition40)
-    val factory41 = RealIDModuleDefinition42
+    val factory41 = RealIDUnenrollServiceDefinition
     val options41 = module.makeOptions(
       false,
       false
@@ -361,35 +361,35 @@ object RealIDModuleModule1: Function1<Module, Unit> {
     val definition41 = BeanDefinition(module.rootScope, RealIDUnenrollService::class, qualifier,
         factory41, Kind.Single, emptyList(), options41)
     module.definitions.addDefinition(definition41)
-    val factory42 = RealIDModuleDefinition43
+    val factory42 = RealIDPermanentResidentCardCompleteDataViewModelDefinition
     val options42 = module.makeOptions(false)
     val definition42 =
         BeanDefinition(module.rootScope, RealIDPermanentResidentCardCompleteDataViewModel::class,
         qualifier, factory42, Kind.Factory, emptyList(), options42)
     module.definitions.addDefinition(definition42)
     definition42.setIsViewModel()
-    val factory43 = RealIDModuleDefinition44
+    val factory43 = RealIDOtherCompleteDataViewModelDefinition
     val options43 = module.makeOptions(false)
     val definition43 =
         BeanDefinition(module.rootScope, RealIDOtherCompleteDataViewModel::class, qualifier,
         factory43, Kind.Factory, emptyList(), options43)
     module.definitions.addDefinition(definition43)
     definition43.setIsViewModel()
-    val factory44 = RealIDModuleDefinition45
+    val factory44 = RealIDCertificateOfNaturalizationViewModelDefinition
     val options44 = module.makeOptions(false)
     val definition44 =
         BeanDefinition(module.rootScope, RealIDCertificateOfNaturalizationViewModel::class,
         qualifier, factory44, Kind.Factory, emptyList(), options44)
     module.definitions.addDefinition(definition44)
     definition44.setIsViewModel()
-    val factory45 = RealIDModuleDefinition46
+    val factory45 = RealIDSendApplicationViewModelDefinition
     val options45 = module.makeOptions(false)
     val definition45 =
         BeanDefinition(module.rootScope, RealIDSendApplicationViewModel::class, qualifier, factory45,
         Kind.Factory, emptyList(), options45)
     module.definitions.addDefinition(definition45)
     definition45.setIsViewModel()
-    val factory46 = RealIDModuleDefinition47
+    val factory46 = RealIDSignatureViewModelDefinition
     val options46 = module.makeOptions(false)
     val definition46 = BeanDefinition(module.rootScope, RealIDSignatureViewModel::class, qualifier,
         factory46, Kind.Factory, emptyList(), options46)

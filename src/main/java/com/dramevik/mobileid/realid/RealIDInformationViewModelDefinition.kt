@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object RealIDModuleLambda30 : Lambda<RealIDInformationViewModel>(2),
+object RealIDInformationViewModelDefinition : Lambda<RealIDInformationViewModel>(2),
     Function2<Scope, DefinitionParameters, RealIDInformationViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): RealIDInformationViewModel {
         val firstNumber = parameters.elementAt<Int>(0, Int::class)

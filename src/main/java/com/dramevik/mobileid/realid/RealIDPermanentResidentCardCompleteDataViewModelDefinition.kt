@@ -10,7 +10,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 @GeneratedMarker
-public object RealIDModuleDefinition43 : Function2<Scope, DefinitionParameters,
+public object RealIDPermanentResidentCardCompleteDataViewModelDefinition : Function2<Scope, DefinitionParameters,
     RealIDPermanentResidentCardCompleteDataViewModel> {
   public override fun invoke(scope: Scope, parameters: DefinitionParameters):
       RealIDPermanentResidentCardCompleteDataViewModel =

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object RealIDModuleLambda35 : Lambda<RealIDCongratulationsViewModel>(2),
+object RealIDCongratulationsViewModelDefinition : Lambda<RealIDCongratulationsViewModel>(2),
     Function2<Scope, DefinitionParameters, RealIDCongratulationsViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): RealIDCongratulationsViewModel {
         return RealIDCongratulationsViewModel(

@@ -9,7 +9,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 @GeneratedMarker
-internal object RealIDModuleDefinition47 : Function2<Scope, DefinitionParameters,
+internal object RealIDSignatureViewModelDefinition : Function2<Scope, DefinitionParameters,
     RealIDSignatureViewModel> {
   public override fun invoke(scope: Scope, parameters: DefinitionParameters): RealIDSignatureViewModel =
       RealIDSignatureViewModel(

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object RealIDModuleLambda31 : Lambda<RealIDBirthCertificateCompleteDataViewModel>(2),
+object RealIDBirthCertificateCompleteDataViewModelDefinition : Lambda<RealIDBirthCertificateCompleteDataViewModel>(2),
     Function2<Scope, DefinitionParameters, RealIDBirthCertificateCompleteDataViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): RealIDBirthCertificateCompleteDataViewModel {
         val documentInformation = parameters.elementAt<DocumentInformation>(

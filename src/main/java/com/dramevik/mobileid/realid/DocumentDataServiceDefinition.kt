@@ -7,7 +7,7 @@ import com.dramevik.mobileid.realid.store.PhotoStore
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object RealIDModuleModule1Lambda11 : Function2<Scope, DefinitionParameters, DocumentDataService> {
+object DocumentDataServiceDefinition : Function2<Scope, DefinitionParameters, DocumentDataService> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): DocumentDataService =
         DocumentDataService(
             scope.get<DocumentRepository>(),

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object RealIDModuleLambda3 : Lambda<RegistratorData>(2),
+object RegistratorDataDefinition : Lambda<RegistratorData>(2),
     Function2<Scope, DefinitionParameters, RegistratorData> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): RegistratorData {
         val documentDataService = scope.get<DocumentDataService>(null, null)

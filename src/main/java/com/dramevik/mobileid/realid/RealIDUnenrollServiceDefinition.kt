@@ -7,7 +7,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 @GeneratedMarker
-public object RealIDModuleDefinition42 : Function2<Scope, DefinitionParameters, RealIDUnenrollService> {
+public object RealIDUnenrollServiceDefinition : Function2<Scope, DefinitionParameters, RealIDUnenrollService> {
   public override fun invoke(scope: Scope, parameters: DefinitionParameters): RealIDUnenrollService =
       RealIDUnenrollService(service = scope.get<RealIdService>(),
           issuanceRepository = RealIDModule.issuanceRepository(scope = scope))

@@ -8,7 +8,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 @GeneratedMarker
-public object RealIDModuleDefinition41 : Function2<Scope, DefinitionParameters, CompleteDataInformation> {
+public object CompleteDataInformationDefinition : Function2<Scope, DefinitionParameters, CompleteDataInformation> {
   public override fun invoke(scope: Scope, parameters: DefinitionParameters): CompleteDataInformation =
       CompleteDataInformationProvider.create(
           supportingDocument = parameters.elementAt<String>(0, String::class),

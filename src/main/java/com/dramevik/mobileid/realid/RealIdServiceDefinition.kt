@@ -7,7 +7,7 @@ import com.dramevik.mobileid.realid.service.RealIdService
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object RealIDModuleModule1Lambda13 : Function2<Scope, DefinitionParameters, RealIdService> {
+object RealIdServiceDefinition : Function2<Scope, DefinitionParameters, RealIdService> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): RealIdService =
         RealIdService(scope.get<ApiProvider>().createService(RealIdApi::class.java), scope.get<ApplicationData>())
 }

@@ -4,7 +4,7 @@ import com.dramevik.mobileid.realid.model.ApplicationData
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object RealIDModuleModule1Lambda10 : Function2<Scope, DefinitionParameters, ApplicationData> {
+object ApplicationDataDefinition : Function2<Scope, DefinitionParameters, ApplicationData> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ApplicationData =
         ApplicationData(RealIDModule.sharedPrefs(scope))
 }

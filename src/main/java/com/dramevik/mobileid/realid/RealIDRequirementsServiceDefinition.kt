@@ -6,7 +6,7 @@ import com.dramevik.mobileid.realid.ui.requirements.RealIDRequirementsService
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object RealIDModuleModule1Lambda12 : Function2<Scope, DefinitionParameters, RealIDRequirementsService> {
+object RealIDRequirementsServiceDefinition : Function2<Scope, DefinitionParameters, RealIDRequirementsService> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): RealIDRequirementsService =
         RealIDRequirementsService(scope.get<ResourcesProvider>(), scope.get<DocumentDataService>())
 }

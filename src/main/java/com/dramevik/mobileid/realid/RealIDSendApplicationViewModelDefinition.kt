@@ -9,7 +9,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 @GeneratedMarker
-public object RealIDModuleDefinition46 : Function2<Scope, DefinitionParameters,
+public object RealIDSendApplicationViewModelDefinition : Function2<Scope, DefinitionParameters,
     RealIDSendApplicationViewModel> {
   public override fun invoke(scope: Scope, parameters: DefinitionParameters):
       RealIDSendApplicationViewModel = RealIDSendApplicationViewModel(service =
