@@ -66,13 +66,13 @@ internal class BioSdkFingerCaptureCoordinator(
     private fun finishCapture(images: List<MorphoImage>) {
         val controller = sceneController
         if (images.any { it.biometricLocation !in handLocations() }) {
-            val finish = BioSdkFingerCaptureCoordinatorFinishCapture3(this)
+            val finish = BioSdkFingerCaptureCoordinatorFinishSameHand(this)
             if (controller == null) finish.invoke() else controller.captureFailure { finish.invoke() }
             return
         }
         val base64images = HashMap<BiometricLocation, String>()
         images.forEach { base64images[it.biometricLocation] = Base64.encodeToString(it.jpegImage, Base64.NO_WRAP) }
-        val finish = BioSdkFingerCaptureCoordinatorFinishCapture4(this, base64images)
+        val finish = BioSdkFingerCaptureCoordinatorFinishSuccess(this, base64images)
         if (controller == null) finish.invoke() else controller.captureSuccess { finish.invoke() }
     }
 

@@ -2,7 +2,7 @@ package com.dramevik.mid.smartsdk.finger
 
 import com.dramevik.mid.smartsdk.model.BioSdkCaptureError
 
-internal class BioSdkFingerCaptureCoordinatorFinishCapture3(private val coordinator: BioSdkFingerCaptureCoordinator) {
+internal class BioSdkFingerCaptureCoordinatorFinishSameHand(private val coordinator: BioSdkFingerCaptureCoordinator) {
     fun invoke() {
         coordinator.onError(BioSdkCaptureError.SCANNED_THE_SAME_HAND)
     }
