@@ -48,18 +48,18 @@ class ResultFactory {
         }
 
         @JvmStatic
-        fun fromFingerCaptureFailure(error: CaptureError, sessionRequest2: SessionRequest): LabeledValue {
-            return LabeledValue(CaptureType.CAPTURE, createFingerResult(CaptureStatus.FAILURE, error, sessionRequest2))
+        fun fromFingerCaptureFailure(error: CaptureError, sessionRequest: SessionRequest): LabeledValue {
+            return LabeledValue(CaptureType.CAPTURE, createFingerResult(CaptureStatus.FAILURE, error, sessionRequest))
         }
 
         @JvmStatic
-        fun fromDocumentCapture(captureRequest2: CaptureRequest2): LabeledValue {
-            return LabeledValue(CaptureType.CAPTURE, DocumentCaptureSuccess(mode = CaptureModeDescriber.describeDocumentCapture(captureRequest2.captureMode), duration = captureRequest2.sessionId, attemptGroupUuid = captureRequest2.label, attemptNumber = captureRequest2.pageCount))
+        fun fromDocumentCapture(captureRequest: CaptureRequest2): LabeledValue {
+            return LabeledValue(CaptureType.CAPTURE, DocumentCaptureSuccess(mode = CaptureModeDescriber.describeDocumentCapture(captureRequest.captureMode), duration = captureRequest.sessionId, attemptGroupUuid = captureRequest.label, attemptNumber = captureRequest.pageCount))
         }
 
         @JvmStatic
-        fun fromDocumentCaptureFailure(captureRequest2: CaptureRequest2, captureError: DocumentCaptureError): LabeledValue {
-            return LabeledValue(CaptureType.CAPTURE, CaptureFailure(mode = CaptureModeDescriber.describeDocumentCapture(captureRequest2.captureMode), captureError = captureError.name, duration = captureRequest2.sessionId, attemptGroupUuid = captureRequest2.label, attemptNumber = captureRequest2.pageCount))
+        fun fromDocumentCaptureFailure(captureRequest: CaptureRequest2, captureError: DocumentCaptureError): LabeledValue {
+            return LabeledValue(CaptureType.CAPTURE, CaptureFailure(mode = CaptureModeDescriber.describeDocumentCapture(captureRequest.captureMode), captureError = captureError.name, duration = captureRequest.sessionId, attemptGroupUuid = captureRequest.label, attemptNumber = captureRequest.pageCount))
         }
 
         @JvmStatic
@@ -73,8 +73,8 @@ class ResultFactory {
         }
 
         @JvmStatic
-        fun fromFingerCapture(sessionRequest2: SessionRequest): LabeledValue {
-            return LabeledValue(CaptureType.CAPTURE, createFingerResult(CaptureStatus.SUCCESS, CaptureError.NO_INFO, sessionRequest2))
+        fun fromFingerCapture(sessionRequest: SessionRequest): LabeledValue {
+            return LabeledValue(CaptureType.CAPTURE, createFingerResult(CaptureStatus.SUCCESS, CaptureError.NO_INFO, sessionRequest))
         }
 
         @JvmStatic
@@ -111,13 +111,13 @@ class ResultFactory {
         }
 
         @JvmStatic
-        fun createFingerResult(status: CaptureStatus, error: CaptureError, sessionRequest2: SessionRequest): Any {
+        fun createFingerResult(status: CaptureStatus, error: CaptureError, sessionRequest: SessionRequest): Any {
             return when (status) {
                 CaptureStatus.SUCCESS -> {
-                    FingerCapture(sessionRequest2.captureMode, sessionRequest2.integerParams.size, status, sessionRequest2.timestamp, sessionRequest2.integerParams, CaptureType.CAPTURE, sessionRequest2.objectParams, sessionRequest2.sessionId, sessionRequest2.flags)
+                    FingerCapture(sessionRequest.captureMode, sessionRequest.integerParams.size, status, sessionRequest.timestamp, sessionRequest.integerParams, CaptureType.CAPTURE, sessionRequest.objectParams, sessionRequest.sessionId, sessionRequest.flags)
                 }
                 CaptureStatus.FAILURE -> {
-                    FingerCaptureFailure(sessionRequest2.captureMode, error, sessionRequest2.integerParams.size, status, sessionRequest2.timestamp, sessionRequest2.integerParams, CaptureType.CAPTURE, sessionRequest2.objectParams, sessionRequest2.sessionId, sessionRequest2.flags)
+                    FingerCaptureFailure(sessionRequest.captureMode, error, sessionRequest.integerParams.size, status, sessionRequest.timestamp, sessionRequest.integerParams, CaptureType.CAPTURE, sessionRequest.objectParams, sessionRequest.sessionId, sessionRequest.flags)
                 }
             }
         }
