@@ -30,11 +30,33 @@ import guard.TextDecoder;
 import unnamed.ContentUriMatcher;
 import unnamed.PageContract;
 import unnamed.PageDbHelper;
+import unnamed.RequestId;
 
 // Table names, clauses and error messages are kept encoded and decoded at runtime.
 public class BioStoreProvider extends ContentProvider {
     public static ContentUriMatcher uriMatcher;
     public PageDbHelper             dbHelper = null;
+    private static final int[] uriTypeToIndex;
+
+    static {
+        uriTypeToIndex = new int[RequestId.values().length];
+        try {
+            uriTypeToIndex[RequestId.LIST_TEMPLATES_ID.ordinal()] = 1;
+        }
+        catch (NoSuchFieldError noSuchFieldError) {}
+        try {
+            uriTypeToIndex[RequestId.ITEM_TEMPLATES_ID.ordinal()] = 2;
+        }
+        catch (NoSuchFieldError noSuchFieldError2) {}
+        try {
+            uriTypeToIndex[RequestId.LIST_USER_ID.ordinal()] = 3;
+        }
+        catch (NoSuchFieldError noSuchFieldError3) {}
+        try {
+            uriTypeToIndex[RequestId.ITEM_USER_ID.ordinal()] = 4;
+        }
+        catch (NoSuchFieldError noSuchFieldError4) {}
+    }
 
     public BioStoreProvider() {
     }
@@ -42,7 +64,7 @@ public class BioStoreProvider extends ContentProvider {
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
         final int id = uriMatcher.matchType(uri).ordinal() + 1;
-        final int match = BioStoreProvider$1.uriTypeToIndex[id - 1];
+        final int match = uriTypeToIndex[id - 1];
         int usersKey = SaltSource.get();
         String usersTable = StringDecoder.decode("", (short) (~-21724 & usersKey | ~usersKey & ~0x54db));
         int seedKey = SeedSource.get();
@@ -120,7 +142,7 @@ public class BioStoreProvider extends ContentProvider {
 
         final int id = uriMatcher.matchType(uri).ordinal() + 1;
         Context context = getContext();
-        switch (BioStoreProvider$1.uriTypeToIndex[id - 1]) {
+        switch (uriTypeToIndex[id - 1]) {
             case 1:
                 return PageContract.SyncColumns.getUriString(context);
             case 2:
@@ -143,7 +165,7 @@ public class BioStoreProvider extends ContentProvider {
         String table;
         Uri notify;
         Context context = getContext();
-        switch (BioStoreProvider$1.uriTypeToIndex[id - 1]) {
+        switch (uriTypeToIndex[id - 1]) {
             case 1:
                 notify = PageContract.SyncColumns.getContentUri(context);
                 table = MixedDecoder.decode("", (short) (MaskSource.get() ^ 0xffffa729));
@@ -204,7 +226,7 @@ public class BioStoreProvider extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         final int id = uriMatcher.matchType(uri).ordinal() + 1;
-        final int match = BioStoreProvider$1.uriTypeToIndex[id - 1];
+        final int match = uriTypeToIndex[id - 1];
         int key = MaskSource.get();
         short seed = (short) (~-27769 & key | ~key & ~0x6c78);
         short offset = (short) (MaskSource.get() ^ 0xffffb2f6);
@@ -260,7 +282,7 @@ public class BioStoreProvider extends ContentProvider {
     @Override
     public int update(Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) {
         final int id = uriMatcher.matchType(uri).ordinal() + 1;
-        final int match = BioStoreProvider$1.uriTypeToIndex[id - 1];
+        final int match = uriTypeToIndex[id - 1];
         short seed = (short) (SeedSource.get() ^ 0xffffd0e4);
         int[] decoded = new int["".length()];
         CodePointReader reader = new CodePointReader("");
