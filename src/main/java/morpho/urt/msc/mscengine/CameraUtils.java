@@ -194,7 +194,7 @@ public class CameraUtils implements SensorEventListener {
         focusRect = new Rect(-250, -250, 250, 250);
         wideRect = new Rect(-600, -600, 600, 600);
         frameNum = 0;
-        previewCallback = new CameraUtils$1(this);
+        previewCallback = new CameraUtils$PreviewFrameCallback(this);
         frameBuffer = new byte[256];
         flashMode = false;
         mTorchIsOn = false;
@@ -543,7 +543,7 @@ public class CameraUtils implements SensorEventListener {
                 e.printStackTrace();
             }
         }
-        camera.takePicture(null, null, new CameraUtils$4(this));
+        camera.takePicture(null, null, new CameraUtils$PictureCallback(this));
     }
 
     private void initGainsMethod() {
@@ -700,7 +700,7 @@ public class CameraUtils implements SensorEventListener {
     public void openCamera(int id) {
         try {
             camera = Camera.open(id);
-            camera.setErrorCallback(new CameraUtils$2(this));
+            camera.setErrorCallback(new CameraUtils$CameraErrorCallback(this));
         } catch (Exception e) {
             camera = null;
         }
@@ -2321,7 +2321,7 @@ public class CameraUtils implements SensorEventListener {
 
     public void takePictureBlocking() {
         Semaphore semaphore = new Semaphore(0);
-        camera.takePicture(null, null, new CameraUtils$5(this, semaphore));
+        camera.takePicture(null, null, new CameraUtils$PictureCopyCallback(this, semaphore));
         try {
             semaphore.acquire();
         } catch (InterruptedException e) {

@@ -5,10 +5,10 @@ import android.hardware.Camera;
 /**
  * Reports a camera error to the capture engine.
  */
-public class CameraUtils$2 implements Camera.ErrorCallback {
+public class CameraUtils$CameraErrorCallback implements Camera.ErrorCallback {
     public final CameraUtils utils;
 
-    public CameraUtils$2(CameraUtils utils) {
+    public CameraUtils$CameraErrorCallback(CameraUtils utils) {
         this.utils = utils;
     }
 

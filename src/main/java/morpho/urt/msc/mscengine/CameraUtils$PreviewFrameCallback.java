@@ -5,10 +5,10 @@ import android.hardware.Camera;
 /**
  * Hands each preview frame to the capture engine and gives the buffer back to the camera.
  */
-public class CameraUtils$1 implements Camera.PreviewCallback {
+public class CameraUtils$PreviewFrameCallback implements Camera.PreviewCallback {
     public final CameraUtils utils;
 
-    public CameraUtils$1(CameraUtils utils) {
+    public CameraUtils$PreviewFrameCallback(CameraUtils utils) {
         this.utils = utils;
     }
 

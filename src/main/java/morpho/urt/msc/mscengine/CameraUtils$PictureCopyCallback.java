@@ -6,11 +6,11 @@ import java.util.concurrent.Semaphore;
 /**
  * Keeps a copy of the still picture the camera took and releases the caller waiting for it.
  */
-public class CameraUtils$5 implements Camera.PictureCallback {
+public class CameraUtils$PictureCopyCallback implements Camera.PictureCallback {
     public final CameraUtils utils;
     public final Semaphore semaphore;
 
-    public CameraUtils$5(CameraUtils utils, Semaphore semaphore) {
+    public CameraUtils$PictureCopyCallback(CameraUtils utils, Semaphore semaphore) {
         this.utils = utils;
         this.semaphore = semaphore;
     }

@@ -5,10 +5,10 @@ import android.hardware.Camera;
 /**
  * Keeps the still picture the camera took, with its size, and restarts the preview.
  */
-public class CameraUtils$4 implements Camera.PictureCallback {
+public class CameraUtils$PictureCallback implements Camera.PictureCallback {
     public final CameraUtils utils;
 
-    public CameraUtils$4(CameraUtils utils) {
+    public CameraUtils$PictureCallback(CameraUtils utils) {
         this.utils = utils;
     }
 

@@ -5,11 +5,11 @@ import android.app.Activity;
 import morpho.urt.msc.models.MSCCallback;
 import morpho.urt.msc.models.RTImage;
 
-public class MSCEngine$5
+public class MSCEngine$PreviewImageCallback
 implements MSCCallback {
     public final MSCEngine engine;
 
-    public MSCEngine$5(MSCEngine engine) {
+    public MSCEngine$PreviewImageCallback(MSCEngine engine) {
         this.engine = engine;
     }
 
