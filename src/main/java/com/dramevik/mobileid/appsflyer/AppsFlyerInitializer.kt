@@ -18,16 +18,16 @@ class AppsFlyerInitializer(private val applicationContext: Application) {
                 map?.map { log.d("" + it.key + "" + it.value) }
             }
 
-            override fun onConversionDataFail(p0: String?) {
-                log.e("" + p0)
+            override fun onConversionDataFail(errorMessage: String?) {
+                log.e("" + errorMessage)
             }
 
             override fun onConversionDataSuccess(map: Map<String, Any>?) {
                 map?.map { log.i("" + it.key + "" + it.value) }
             }
 
-            override fun onAttributionFailure(p0: String?) {
-                log.e("" + p0)
+            override fun onAttributionFailure(errorMessage: String?) {
+                log.e("" + errorMessage)
             }
         }
 
