@@ -29,26 +29,26 @@ public abstract class FragmentRealIdProofBinding extends ViewDataBinding {
     public final RecyclerView requirements;
     public final Button sendApplicationButton;
     @Deprecated
-    public static FragmentRealIdProofBinding bind(View view, Object obj) {
-        return (FragmentRealIdProofBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_real_id_proof);
+    public static FragmentRealIdProofBinding bind(View view, Object component) {
+        return (FragmentRealIdProofBinding) ViewDataBinding.bind(component, view, R.layout.fragment_real_id_proof);
     }
     public RealIDAcceptedDocumentsViewModel getViewModel() {
         return this.mViewModel;
     }
-    public FragmentRealIdProofBinding(Object obj, View view, int i, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, RecyclerView recyclerView, Button button) {
-        super(obj, view, i);
-        this.realIdRequirementsHeader = appCompatTextView;
-        this.realIdRequirementsSubtitle = appCompatTextView2;
-        this.requirements = recyclerView;
-        this.sendApplicationButton = button;
+    public FragmentRealIdProofBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView realIdRequirementsHeader, AppCompatTextView realIdRequirementsSubtitle, RecyclerView requirements, Button sendApplicationButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.realIdRequirementsHeader = realIdRequirementsHeader;
+        this.realIdRequirementsSubtitle = realIdRequirementsSubtitle;
+        this.requirements = requirements;
+        this.sendApplicationButton = sendApplicationButton;
     }
     @Deprecated
-    public static FragmentRealIdProofBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (FragmentRealIdProofBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_real_id_proof, viewGroup, z, obj);
+    public static FragmentRealIdProofBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return (FragmentRealIdProofBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_real_id_proof, root, attachToRoot, component);
     }
     @Deprecated
-    public static FragmentRealIdProofBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (FragmentRealIdProofBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_real_id_proof, (ViewGroup) null, false, obj);
+    public static FragmentRealIdProofBinding inflate(LayoutInflater inflater, Object component) {
+        return (FragmentRealIdProofBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_real_id_proof, (ViewGroup) null, false, component);
     }
     /**
      * Uses DataBindingUtil's default component.
@@ -56,14 +56,14 @@ public abstract class FragmentRealIdProofBinding extends ViewDataBinding {
     public static FragmentRealIdProofBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentRealIdProofBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static FragmentRealIdProofBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentRealIdProofBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static FragmentRealIdProofBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Implemented by the concrete binding, which stores the model and schedules a rebind.
      */
-    public abstract void setViewModel(RealIDAcceptedDocumentsViewModel realIDAcceptedDocumentsViewModel);
+    public abstract void setViewModel(RealIDAcceptedDocumentsViewModel viewModel);
 }
