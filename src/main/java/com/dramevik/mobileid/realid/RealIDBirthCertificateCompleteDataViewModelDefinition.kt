@@ -16,7 +16,7 @@ object RealIDBirthCertificateCompleteDataViewModelDefinition : Lambda<RealIDBirt
             0,
             DocumentInformation::class
         )
-        val booleanValue = parameters.elementAt<Boolean>(
+        val isAfterScan = parameters.elementAt<Boolean>(
             1,
             Boolean::class
         )
@@ -25,7 +25,7 @@ object RealIDBirthCertificateCompleteDataViewModelDefinition : Lambda<RealIDBirt
             documentInformation,
             scope.get<ResourcesProvider>(null, null),
             scope.get<RealIDAnalyticsEventSender>(null, null),
-            booleanValue
+            isAfterScan
         )
     }
 }

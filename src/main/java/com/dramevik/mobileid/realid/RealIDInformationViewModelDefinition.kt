@@ -11,17 +11,17 @@ import org.koin.core.scope.Scope
 object RealIDInformationViewModelDefinition : Lambda<RealIDInformationViewModel>(2),
     Function2<Scope, DefinitionParameters, RealIDInformationViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): RealIDInformationViewModel {
-        val firstNumber = parameters.elementAt<Int>(0, Int::class)
-        val secondNumber = parameters.elementAt<Int>(1, Int::class)
-        val thirdNumber = parameters.elementAt<Int>(2, Int::class)
+        val titleRes = parameters.elementAt<Int>(0, Int::class)
+        val subtitleRes = parameters.elementAt<Int>(1, Int::class)
+        val notesRes = parameters.elementAt<Int>(2, Int::class)
         val documentInformation = parameters.elementAt<DocumentInformation>(
             3,
             DocumentInformation::class
         )
         return RealIDInformationViewModel(
-            firstNumber,
-            secondNumber,
-            thirdNumber,
+            titleRes,
+            subtitleRes,
+            notesRes,
             documentInformation,
             scope.get<ResourcesProvider>(null, null),
             scope.get<DocumentDataService>(null, null)

@@ -16,7 +16,7 @@ object RealIDPassportCompleteDataViewModelDefinition : Lambda<RealIDPassportComp
             0,
             DocumentInformation::class
         )
-        val booleanValue = parameters.elementAt<Boolean>(
+        val isLegalPresenceFlow = parameters.elementAt<Boolean>(
             1,
             Boolean::class
         )
@@ -25,7 +25,7 @@ object RealIDPassportCompleteDataViewModelDefinition : Lambda<RealIDPassportComp
             scope.get<DocumentDataService>(null, null),
             scope.get<ResourcesProvider>(null, null),
             scope.get<RealIDAnalyticsEventSender>(null, null),
-            booleanValue
+            isLegalPresenceFlow
         )
     }
 }

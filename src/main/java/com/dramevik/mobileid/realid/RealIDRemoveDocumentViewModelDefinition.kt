@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 object RealIDRemoveDocumentViewModelDefinition : Lambda<RealIDRemoveDocumentViewModel>(2),
     Function2<Scope, DefinitionParameters, RealIDRemoveDocumentViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): RealIDRemoveDocumentViewModel {
-        val realIDDocumentItem = parameters.elementAt<String>(
+        val flow = parameters.elementAt<String>(
             0,
             String::class
         )
@@ -21,7 +21,7 @@ object RealIDRemoveDocumentViewModelDefinition : Lambda<RealIDRemoveDocumentView
         return RealIDRemoveDocumentViewModel(
             scope.get<ResourcesProvider>(null, null),
             scope.get<DocumentDataService>(null, null),
-            realIDDocumentItem,
+            flow,
             flowType
         )
     }

@@ -15,7 +15,7 @@ object RealIDReviewDocumentViewModelDefinition : Lambda<RealIDReviewDocumentView
             0,
             DocumentInformation::class
         )
-        val booleanValue = parameters.elementAt<Boolean>(
+        val isLegalPresenceFlow = parameters.elementAt<Boolean>(
             1,
             Boolean::class
         )
@@ -25,7 +25,7 @@ object RealIDReviewDocumentViewModelDefinition : Lambda<RealIDReviewDocumentView
             resourcesProvider,
             documentDataService,
             documentInformation,
-            booleanValue
+            isLegalPresenceFlow
         )
     }
 }
