@@ -39,16 +39,16 @@ public final class ActivityInPersonScanBinding implements ViewBinding {
         return new ActivityInPersonScanBinding(frameLayout, frameLayout);
     }
 
-    public static ActivityInPersonScanBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+    public static ActivityInPersonScanBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, (ViewGroup) null, false);
     }
 
-    public static ActivityInPersonScanBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The view is inflated unattached and added by hand only when z is true. If z is true and
-        // viewGroup is null, this throws.
-        View view = layoutInflater.inflate(R.layout.activity_in_person_scan, viewGroup, false);
-        if (z) {
-            viewGroup.addView(view);
+    public static ActivityInPersonScanBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // The view is inflated unattached and added by hand only when attachToParent is true. If
+        // attachToParent is true and parent is null, this throws.
+        View view = inflater.inflate(R.layout.activity_in_person_scan, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
         }
         return bind(view);
     }
