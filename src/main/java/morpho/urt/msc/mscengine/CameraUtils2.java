@@ -548,7 +548,7 @@ public class CameraUtils2 extends CameraUtils{
         }
 
         @Override
-        public void onError(CameraDevice cameraDevice, int i) {
+        public void onError(CameraDevice cameraDevice, int error) {
             cameraOpenCloseLock.release();
             cameraDevice.close();
             CameraUtils2.this.cameraDevice = null;
@@ -556,7 +556,7 @@ public class CameraUtils2 extends CameraUtils{
     };
 
     private String chooseCamera(int argcamera,int argWidth,int argHeight) {
-        String str = null;
+        String id = null;
         Activity activity = (Activity) mscEngine.context;
         short key = (short) (KeyMask.value() ^ 0xffffe82a);
         short shift = (short) (KeyMask.value() ^ 0xffffdbdc);
@@ -571,11 +571,11 @@ public class CameraUtils2 extends CameraUtils{
         }
         CameraManager manager = (CameraManager)activity.getSystemService(new String(chars, 0, len));
         try {
-            String[] arrayOfString = manager.getCameraIdList();
-            int i = arrayOfString.length;
-            for (int j = 0; j < i; j++) {
-                str = arrayOfString[j];
-                CameraCharacteristics characteristics = manager.getCameraCharacteristics(str);
+            String[] cameraIds = manager.getCameraIdList();
+            int cameraCount = cameraIds.length;
+            for (int j = 0; j < cameraCount; j++) {
+                id = cameraIds[j];
+                CameraCharacteristics characteristics = manager.getCameraCharacteristics(id);
                 if (((characteristics.get(CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_BACK) && (cameraFacing == 1)) ||
                         ((characteristics.get(CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_FRONT) && (cameraFacing == 2))) {
                     continue;
@@ -602,7 +602,7 @@ public class CameraUtils2 extends CameraUtils{
                 imageReader = ImageReader.newInstance(previewWidth, previewHeight, ImageFormat.YUV_420_888, 2);
                 imageReader.setOnImageAvailableListener(imageListener, backgroundHandler);
                 previewSize = vSizes[index];
-                cameraId2 = str;
+                cameraId2 = id;
 
                 updateOrientation();
                 if (Surface.ROTATION_90 == displayRotation || Surface.ROTATION_270 == displayRotation) {
@@ -610,7 +610,7 @@ public class CameraUtils2 extends CameraUtils{
                 } else {
                     mscEngine.surfaceView.camera2Preview.setAspectRatio(previewSize.getHeight(), previewSize.getWidth());
                 }
-                return str;
+                return id;
             }
 
         } catch(CameraAccessException e){
