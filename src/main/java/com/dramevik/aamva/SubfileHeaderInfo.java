@@ -31,9 +31,9 @@ public class SubfileHeaderInfo {
         this.length = 0;
     }
 
-   public void setInfo(String str, String stsi, int off, int len){
-       this.subfileType = str;
-       this.subfileTypeId = stsi;
+   public void setInfo(String subfileType, String subfileTypeId, int off, int len){
+       this.subfileType = subfileType;
+       this.subfileTypeId = subfileTypeId;
        this.offset = off;
        this.length = len;
    }
