@@ -50,22 +50,22 @@ public class JWEHelper {
     }
 
     private byte[] generateKeyHandle(int byteCount) {
-        SecureRandom ecgenParameterSpec = new SecureRandom();
+        SecureRandom random = new SecureRandom();
         byte[] keyBytes = new byte[byteCount];
-        ecgenParameterSpec.nextBytes(keyBytes);
+        random.nextBytes(keyBytes);
         return keyBytes;
     }
 
-    private byte[] combineKeys(byte[] key1, byte[] key2) {
-        int size = key1.length + key2.length;
+    private byte[] combineKeys(byte[] encryptionKey, byte[] macKey) {
+        int size = encryptionKey.length + macKey.length;
         byte[] encodedData = new byte[size];
-        System.arraycopy(key2, 0, encodedData, 0, key2.length);
-        System.arraycopy(key1, 0, encodedData, 0 + key2.length, key1.length);
+        System.arraycopy(macKey, 0, encodedData, 0, macKey.length);
+        System.arraycopy(encryptionKey, 0, encodedData, 0 + macKey.length, encryptionKey.length);
         return encodedData;
     }
 
-    private byte[] encryptCombinedKey(byte[] key1, String rsaPublicKey) throws RSAEncryption.RSAException {
-        return mRSAEncryption.encryptCombinedKey(key1, rsaPublicKey);
+    private byte[] encryptCombinedKey(byte[] combinedKey, String rsaPublicKey) throws RSAEncryption.RSAException {
+        return mRSAEncryption.encryptCombinedKey(combinedKey, rsaPublicKey);
     }
 
     private byte[] computeTag(JSONObject inputJsonObject, byte[] key, byte[] iv,
@@ -185,18 +185,18 @@ public class JWEHelper {
     public JSONObject encryptJson(JSONObject jsonData, JSONObject inputJsonObject,
                                   String publicKeyString) throws JWEException {
 
-        byte[] len = generateKeyHandle(32);
+        byte[] encryptionKey = generateKeyHandle(32);
         byte[] encryptedKeyIV = generateKeyHandle(16);
-        byte[] mac = generateKeyHandle(32);
+        byte[] macKey = generateKeyHandle(32);
 
         try {
-            byte[] cipher = makeCipherTextFromData(jsonData, len, encryptedKeyIV);
+            byte[] cipher = makeCipherTextFromData(jsonData, encryptionKey, encryptedKeyIV);
             JweJsonBuilder jweJsonBuilder = new JweJsonBuilder(purpose)
                     .withAad(inputJsonObject.toString().getBytes())
                     .withJweHeader(makeJWEProtectedHeader())
-                    .withEncryptedKey(createEncryptedKey(publicKeyString, mac, len))
+                    .withEncryptedKey(createEncryptedKey(publicKeyString, macKey, encryptionKey))
                     .withIv(encryptedKeyIV)
-                    .withTag(computeTag(inputJsonObject, mac, encryptedKeyIV, cipher))
+                    .withTag(computeTag(inputJsonObject, macKey, encryptedKeyIV, cipher))
                     .withCipherText(cipher);
             return jweJsonBuilder.createJweJson();
         } catch (RSAEncryption.RSAException e) {
@@ -210,9 +210,9 @@ public class JWEHelper {
         }
     }
 
-    private byte[] createEncryptedKey(String publicKeyString, byte[] mac, byte[] len)
+    private byte[] createEncryptedKey(String publicKeyString, byte[] macKey, byte[] encryptionKey)
             throws RSAEncryption.RSAException {
-        byte[] combinedKey = combineKeys(len, mac);
+        byte[] combinedKey = combineKeys(encryptionKey, macKey);
         return encryptCombinedKey(combinedKey, publicKeyString);
     }
 
@@ -423,18 +423,18 @@ public class JWEHelper {
         }
 
 
-        byte[] len = generateKeyHandle(32);
-        byte[] mac = generateKeyHandle(32);
+        byte[] macKey = generateKeyHandle(32);
+        byte[] encryptionKey = generateKeyHandle(32);
         byte[] encryptedKeyIV = generateKeyHandle(16);
 
         try {
-            byte[] cipher = makeCipherTextFromData(dataObject, mac, encryptedKeyIV);
+            byte[] cipher = makeCipherTextFromData(dataObject, encryptionKey, encryptedKeyIV);
             JweJsonBuilder jweJsonBuilder = new JweJsonBuilder(purpose)
                     .withAad(inputJsonObject != null ? inputJsonObject.toString().getBytes() : null)
                     .withJweHeader(makeJWEProtectedHeader())
-                    .withEncryptedKey(createEncryptedKey(publicKeyString, len, mac))
+                    .withEncryptedKey(createEncryptedKey(publicKeyString, macKey, encryptionKey))
                     .withIv(encryptedKeyIV)
-                    .withTag(computeTag(inputJsonObject, len, encryptedKeyIV, cipher))
+                    .withTag(computeTag(inputJsonObject, macKey, encryptedKeyIV, cipher))
                     .withCipherText(cipher);
             return jweJsonBuilder.createJweJson();
         } catch (RSAEncryption.RSAException e) {
