@@ -72,11 +72,11 @@ public class Registration {
     }
 	
     // Returns the set at the given position in insertion order
-    public BiometricSet getBiometricSet(long i) {
+    public BiometricSet getBiometricSet(long index) {
 	// Linear walk in insertion order. A negative or too large index returns null.
 	long j=0;
 	for(BiometricSet set : sets.values()) {	
-	    if (j++ == i) {
+	    if (j++ == index) {
 		return set;
 	    }
 	}
