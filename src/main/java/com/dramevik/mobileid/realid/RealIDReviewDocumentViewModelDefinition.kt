@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object RealIDModuleLambda34 : Lambda<RealIDReviewDocumentViewModel>(2),
+object RealIDReviewDocumentViewModelDefinition : Lambda<RealIDReviewDocumentViewModel>(2),
     Function2<Scope, DefinitionParameters, RealIDReviewDocumentViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): RealIDReviewDocumentViewModel {
         val documentInformation = parameters.elementAt<DocumentInformation>(
             0,
             DocumentInformation::class
         )
-        val booleanValue = parameters.elementAt<Boolean>(
+        val isLegalPresenceFlow = parameters.elementAt<Boolean>(
             1,
             Boolean::class
         )
@@ -25,7 +25,7 @@ object RealIDModuleLambda34 : Lambda<RealIDReviewDocumentViewModel>(2),
             resourcesProvider,
             documentDataService,
             documentInformation,
-            booleanValue
+            isLegalPresenceFlow
         )
     }
 }

@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object RealIDModuleLambda33 : Lambda<RealIDPassportCompleteDataViewModel>(2),
+object RealIDPassportCompleteDataViewModelDefinition : Lambda<RealIDPassportCompleteDataViewModel>(2),
     Function2<Scope, DefinitionParameters, RealIDPassportCompleteDataViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): RealIDPassportCompleteDataViewModel {
         val documentInformation = parameters.elementAt<DocumentInformation>(
             0,
             DocumentInformation::class
         )
-        val booleanValue = parameters.elementAt<Boolean>(
+        val isLegalPresenceFlow = parameters.elementAt<Boolean>(
             1,
             Boolean::class
         )
@@ -25,7 +25,7 @@ object RealIDModuleLambda33 : Lambda<RealIDPassportCompleteDataViewModel>(2),
             scope.get<DocumentDataService>(null, null),
             scope.get<ResourcesProvider>(null, null),
             scope.get<RealIDAnalyticsEventSender>(null, null),
-            booleanValue
+            isLegalPresenceFlow
         )
     }
 }

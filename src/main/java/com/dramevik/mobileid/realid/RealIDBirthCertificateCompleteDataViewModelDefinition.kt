@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object RealIDModuleLambda31 : Lambda<RealIDBirthCertificateCompleteDataViewModel>(2),
+object RealIDBirthCertificateCompleteDataViewModelDefinition : Lambda<RealIDBirthCertificateCompleteDataViewModel>(2),
     Function2<Scope, DefinitionParameters, RealIDBirthCertificateCompleteDataViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): RealIDBirthCertificateCompleteDataViewModel {
         val documentInformation = parameters.elementAt<DocumentInformation>(
             0,
             DocumentInformation::class
         )
-        val booleanValue = parameters.elementAt<Boolean>(
+        val isAfterScan = parameters.elementAt<Boolean>(
             1,
             Boolean::class
         )
@@ -25,7 +25,7 @@ object RealIDModuleLambda31 : Lambda<RealIDBirthCertificateCompleteDataViewModel
             documentInformation,
             scope.get<ResourcesProvider>(null, null),
             scope.get<RealIDAnalyticsEventSender>(null, null),
-            booleanValue
+            isAfterScan
         )
     }
 }
