@@ -13,8 +13,7 @@ object AccessTokenDefinition : Lambda<AccessToken>(2), Function2<Scope, Definiti
     override operator fun invoke(scope: Scope, parameters: DefinitionParameters): AccessToken {
         val provider = (scope.get(IpvProvider::class, null, null)) as IpvProvider
         val cache: Cache = CacheModule.sharedPrefs(scope)
-        val accessToken = IpvAccessToken(provider, cache)
-        return accessToken
+        return IpvAccessToken(provider, cache)
     }
 
 }

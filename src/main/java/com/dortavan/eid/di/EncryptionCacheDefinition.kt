@@ -9,8 +9,7 @@ import org.koin.core.scope.Scope
 object EncryptionCacheDefinition: Lambda<EncryptionCache>(2), Function2<Scope, DefinitionParameters, EncryptionCache> {
     override operator fun invoke(scope: Scope, parameters: DefinitionParameters): EncryptionCache {
         val cache = CacheModule.sharedPrefs(scope)
-        val encryptionCache = EncryptionCache(cache)
-        return encryptionCache
+        return EncryptionCache(cache)
     }
 
 }

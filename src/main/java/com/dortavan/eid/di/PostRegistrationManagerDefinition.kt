@@ -9,8 +9,7 @@ import org.koin.core.scope.Scope
 object PostRegistrationManagerDefinition : Lambda<PostRegistrationManager>(2), Function2<Scope, DefinitionParameters, PostRegistrationManager> {
     override operator fun invoke(scope: Scope, parameters: DefinitionParameters): PostRegistrationManager {
         val cache = CacheModule.sharedPrefs(scope)
-        val postRegistrationManager = PostRegistrationManager(cache)
-        return postRegistrationManager
+        return PostRegistrationManager(cache)
     }
 
 }

@@ -28,11 +28,10 @@ object RegistrationFactoryDefinition : Lambda<RegistrationFactory>(2),
             (scope.get(Settings::class, null, null)) as Settings
         val eventBus =
             (scope.get(EventBus::class, null, null)) as EventBus
-        val registrationFactory = RegistrationFactory(cache, issuance, encryption, postRegistrationManager,
+        return RegistrationFactory(cache, issuance, encryption, postRegistrationManager,
             settings,
             eventBus,
             scope.get(CustomEnvironment::class, null, null) as CustomEnvironment)
-        return registrationFactory
     }
 
 }

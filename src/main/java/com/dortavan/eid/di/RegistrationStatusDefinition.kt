@@ -14,8 +14,7 @@ object RegistrationStatusDefinition : Lambda<RegistrationStatus>(2),
     ): RegistrationStatus {
         val settings =
             (scope.get(Settings::class, null, null)) as Settings
-        val registrationStatus = RegistrationStatus(settings)
-        return registrationStatus
+        return RegistrationStatus(settings)
     }
 
 }
