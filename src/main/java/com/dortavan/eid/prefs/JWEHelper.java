@@ -95,9 +95,7 @@ public class JWEHelper {
 
     private byte[] makeCipherTextFromData(JSONObject jsonData, byte[] key, byte[] iv)
             throws RSAEncryption.RSAException {
-        byte[] encryptedData;
-        encryptedData = mRSAEncryption.encodeJson(key, iv, jsonData);
-        return encryptedData;
+        return mRSAEncryption.encodeJson(key, iv, jsonData);
     }
 
     private JSONObject makeJWEProtectedHeader() throws JWEException {
