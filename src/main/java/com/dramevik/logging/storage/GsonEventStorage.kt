@@ -17,8 +17,7 @@ class GsonEventStorage(val storage: StringStorage) : EventStorage {
     override fun getEvents(): List<JsonElement> {
         val events = storage.getAll()
         Timber.i("$events ")
-        val eventsAsJson = events.map { JsonParser().parse(it) }
-        return eventsAsJson
+        return events.map { JsonParser().parse(it) }
     }
 
     override fun saveEvent(event: Event) {
