@@ -4,12 +4,10 @@ import androidx.fragment.app.FragmentTransaction
 import com.dramevik.mobileid.common.ui.R
 
 fun FragmentTransaction.applySlideAnimations(): FragmentTransaction {
-    val calledTransaction: FragmentTransaction = setCustomAnimations(
+    return setCustomAnimations(
         R.anim.slide_in_right,
         R.anim.slide_out_left,
         R.anim.slide_in_left,
         R.anim.slide_out_right
     )
-
-    return calledTransaction
 }

@@ -32,8 +32,7 @@ class SignatureView @JvmOverloads constructor(context: Context, attrs: Attribute
     data class Point(val x: Float, val y: Float, val time: Long = Date().time) {
 
         fun velocityFrom(start: Point): Float {
-            val velocity = distanceTo(start) / (this.time - start.time)
-            return velocity
+            return distanceTo(start) / (this.time - start.time)
         }
 
         fun distanceTo(start: Point): Float {
