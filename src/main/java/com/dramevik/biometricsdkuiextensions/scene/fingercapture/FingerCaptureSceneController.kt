@@ -3,7 +3,6 @@ package com.dramevik.biometricsdkuiextensions.scene.fingercapture
 import android.graphics.Paint
 import android.graphics.RectF
 import android.view.View
-import android.widget.FrameLayout
 import com.dramevik.biometricsdkuiextensions.model.drawing.DrawingNone
 import com.dramevik.biometricsdkuiextensions.model.drawing.DrawingRect
 import com.dramevik.biometricsdkuiextensions.model.drawing.RectNode
@@ -22,7 +21,7 @@ class FingerCaptureSceneController internal constructor(
     captureSettings: CaptureSettings,
 ) : SceneController(scene, captureSettings) {
     private val sceneSettings = captureSettings.sceneSettings as FingerSceneSettings
-    private val animator = FingerCaptureSceneAnimator(scene.retrieveCoveringView(), scene.retrieveDrawingView() as FrameLayout)
+    private val animator = FingerCaptureSceneAnimator(scene.retrieveCoveringView(), scene.retrieveDrawingView())
     private val style = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
         color = sceneSettings.rectangleSettings.color

@@ -4,7 +4,6 @@ import android.graphics.DashPathEffect
 import android.graphics.Paint
 import android.graphics.Path
 import android.view.View
-import android.widget.FrameLayout
 
 import com.dramevik.biometricsdkuiextensions.model.common.Point
 import com.dramevik.biometricsdkuiextensions.model.common.Position
@@ -35,7 +34,7 @@ internal class JoinThePointsSceneDrawer(
 
     override fun animator(): SceneAnimator = JoinThePointsSceneAnimator(
         sceneView.retrieveCoveringView(),
-        sceneView.retrieveDrawingView() as FrameLayout
+        sceneView.retrieveDrawingView()
     )
 
     override fun onStart() {
