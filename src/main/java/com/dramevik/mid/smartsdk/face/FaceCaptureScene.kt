@@ -6,7 +6,6 @@ import com.dramevik.biometricsdkuiextensions.scene.jointhepoints.JoinThePointsSc
 import com.dramevik.biometricsdkuiextensions.settings.Gradient
 import com.dramevik.biometricsdkuiextensions.settings.face.JoinThePointsChallengeSettings
 import com.dramevik.biometricsdkuiextensions.settings.face.joinThePointsChallengeSettings
-import com.dramevik.biometricsdkuiextensions.ui.scene.scene.Scene
 import com.dramevik.biometricsdkuiextensions.ui.scene.scene.SceneView
 import com.dramevik.mid.smartsdk.CaptureScene
 import com.dramevik.mid.smartsdk.CaptureTrackingListener
@@ -28,7 +27,7 @@ class FaceCaptureScene (override val sceneView: SceneView, val targetPoints: Int
     private var trackingListener: CaptureTrackingListener? = null
 
     override suspend fun buildSceneController(): JoinThePointsSceneController = withContext(Dispatchers.Main) {
-        JoinThePointsSceneController(sceneView as Scene, sceneSettings as JoinThePointsChallengeSettings).apply {
+        JoinThePointsSceneController(sceneView, sceneSettings as JoinThePointsChallengeSettings).apply {
             cr2dListener = CR2DListener(this)
             trackingListener = CaptureTrackingListener(this)
         }

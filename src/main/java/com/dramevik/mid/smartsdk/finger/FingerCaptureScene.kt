@@ -12,7 +12,6 @@ import com.dramevik.biometricsdkuiextensions.settings.Gradient
 import com.dramevik.biometricsdkuiextensions.settings.Settings
 import com.dramevik.biometricsdkuiextensions.settings.finger.CaptureSettings
 import com.dramevik.biometricsdkuiextensions.settings.finger.fingerCaptureSettings
-import com.dramevik.biometricsdkuiextensions.ui.scene.scene.Scene
 import com.dramevik.biometricsdkuiextensions.ui.scene.scene.SceneView
 import com.dramevik.mid.smartsdk.CaptureScene
 import com.dramevik.mid.smartsdk.CaptureTrackingListener
@@ -78,7 +77,7 @@ class FingerCaptureScene(
 
     override suspend fun buildSceneController(): SceneController {
         return withContext(Dispatchers.Main) {
-            FingerCaptureSceneController(sceneView as Scene, sceneSettings as CaptureSettings)
+            FingerCaptureSceneController(sceneView, sceneSettings as CaptureSettings)
         }.also {
             trackingListener = CaptureTrackingListener(it)
         }
