@@ -10,7 +10,6 @@ import androidx.lifecycle.lifecycleScope
 import com.dramevik.mid.error.activity.ErrorInfoActivity
 import com.dramevik.mobileid.common.log.LoggerFactory
 import com.dramevik.mobileid.common.ui.databinding.FragmentTransferringBinding
-import com.dramevik.mobileid.core.navigation.Navigator
 import com.dramevik.mobileid.core.navigation.observeNavigation
 import com.dramevik.mobileid.model.TransferringViewModel
 import com.dramevik.mobileid.realid.R
@@ -33,7 +32,7 @@ internal class RealIDDataTransferFragment : Fragment() {
     private val dataTransferViewModel by viewModel<RealIDDataTransferViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        (dataTransferViewModel as Navigator).observeNavigation(this)
+        dataTransferViewModel.observeNavigation(this)
         val binding = DataBindingUtil.inflate<FragmentTransferringBinding>(
             inflater,
             R.layout.fragment_transferring,
