@@ -24,8 +24,8 @@ class ErrorElement (
         @Throws(UnexpectedDataItemType::class)
         fun fromCbor(dataItem: DataItem): ErrorElement {
             val map = dataItem.toMap().toHashMap()
-            val newMap = map.mapKeys { (it.key as DataItem).getString() }
-            val fixedMap = newMap.mapValues { DataError.valueOfCode((it.value as DataItem).getLongValue()!!.toInt()) }
+            val newMap = map.mapKeys { it.key.getString() }
+            val fixedMap = newMap.mapValues { DataError.valueOfCode(it.value.getLongValue()!!.toInt()) }
             return ErrorElement(fixedMap.keys.first(), fixedMap.values.first())
         }
     }
