@@ -18,7 +18,7 @@ class Vector2(var x: Float = 0f, var y: Float = 0f) {
             y1: Float,
             y2: Float,
         ): Double {
-            return (-atan2((x1 * y2 - x2 * y1).toDouble(), (x1 * x2 + y1 * y2).toDouble())).toDouble()
+            return -atan2((x1 * y2 - x2 * y1).toDouble(), (x1 * x2 + y1 * y2).toDouble())
         }
 
         fun fromPositions(
