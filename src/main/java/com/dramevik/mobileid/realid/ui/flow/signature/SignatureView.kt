@@ -21,7 +21,7 @@ class SignatureView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private val paint = Paint().apply {
         isAntiAlias = true
-        strokeWidth = 5f
+        strokeWidth = MIN_WIDTH
         strokeJoin = Paint.Join.ROUND
         strokeCap = Paint.Cap.ROUND
         style = Paint.Style.STROKE
