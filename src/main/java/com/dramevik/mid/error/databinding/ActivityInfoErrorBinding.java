@@ -69,7 +69,7 @@ public abstract class ActivityInfoErrorBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityInfoErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityInfoErrorBinding)ViewDataBinding.<ActivityInfoErrorBinding>inflateInternal(inflater, R.layout.activity_info_error, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityInfoErrorBinding>inflateInternal(inflater, R.layout.activity_info_error, root, attachToRoot, component);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class ActivityInfoErrorBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The parent is null and attachToRoot is false, so the inflated root is left detached. The
     // caller must add it to a parent.
-    return (ActivityInfoErrorBinding)ViewDataBinding.<ActivityInfoErrorBinding>inflateInternal(inflater, R.layout.activity_info_error, null, false, component);
+    return ViewDataBinding.<ActivityInfoErrorBinding>inflateInternal(inflater, R.layout.activity_info_error, null, false, component);
   }
 
   public static ActivityInfoErrorBinding bind(@NonNull View view) {
