@@ -40,7 +40,7 @@ public final class ActivityInPersonScanBinding implements ViewBinding {
     }
 
     public static ActivityInPersonScanBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     public static ActivityInPersonScanBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {

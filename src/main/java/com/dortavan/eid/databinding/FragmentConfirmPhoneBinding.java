@@ -42,7 +42,7 @@ public final class FragmentConfirmPhoneBinding implements ViewBinding {
 
     @NonNull
     public static FragmentConfirmPhoneBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
