@@ -48,7 +48,7 @@ public abstract class FragmentRealIdProofBinding extends ViewDataBinding {
     }
     @Deprecated
     public static FragmentRealIdProofBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (FragmentRealIdProofBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_real_id_proof, (ViewGroup) null, false, obj);
+        return (FragmentRealIdProofBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_real_id_proof, null, false, obj);
     }
     /**
      * Uses DataBindingUtil's default component.
