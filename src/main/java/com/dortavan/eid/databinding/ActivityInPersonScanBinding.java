@@ -40,7 +40,7 @@ public final class ActivityInPersonScanBinding implements ViewBinding {
     }
 
     public static ActivityInPersonScanBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     public static ActivityInPersonScanBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -48,7 +48,7 @@ public abstract class FragmentRealIdProofBinding extends ViewDataBinding {
     }
     @Deprecated
     public static FragmentRealIdProofBinding inflate(LayoutInflater inflater, Object component) {
-        return (FragmentRealIdProofBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_real_id_proof, (ViewGroup) null, false, component);
+        return (FragmentRealIdProofBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_real_id_proof, null, false, component);
     }
     /**
      * Uses DataBindingUtil's default component.
