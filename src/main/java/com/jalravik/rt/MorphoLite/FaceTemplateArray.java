@@ -40,8 +40,7 @@ public class FaceTemplateArray extends AbstractList<FaceTemplate>
 	public FaceTemplate get(int index)
 	{
 		ByteBuffer p = MLJNI.FaceTemplateArray_get(pointer(), index);
-		FaceTemplate face_template = new FaceTemplate(p, this);
-		return face_template;
+		return new FaceTemplate(p, this);
 	}
 	
 	/**

@@ -63,8 +63,7 @@ public class FingerPrintTemplateArray extends AbstractList<FingerPrintTemplate>
 	public FingerPrintTemplate get(int index)
 	{
 		ByteBuffer p = MLJNI.FingerPrintTemplateArray_get(pointer(), index);
-		FingerPrintTemplate tk = new FingerPrintTemplate(p, this);
-		return tk;
+		return new FingerPrintTemplate(p, this);
 	}
 	
 	/**

@@ -44,14 +44,12 @@ public class IrisTemplateArray extends AbstractList<IrisTemplate>
 		if (m_ia_Qualities == null)
 		{
 			ByteBuffer p = MLJNI.IrisTemplateArray_get(pointer(), index);
-			IrisTemplate tk = new IrisTemplate(p, this);
-			return tk;
+			return new IrisTemplate(p, this);
 		}
 		else
 		{
 			ByteBuffer p = MLJNI.IrisTemplateArray_get(pointer(), index);
-			IrisTemplate tk = new IrisTemplate(p, this, m_ia_Qualities);
-			return tk;
+			return new IrisTemplate(p, this, m_ia_Qualities);
 		}
 	}
 	
