@@ -572,8 +572,7 @@ public class MorphoSurfaceView extends RelativeLayout{
 	@Override
 	public Parcelable onSaveInstanceState()
 	{
-		Parcelable myState = super.onSaveInstanceState();
-		return myState;
+		return super.onSaveInstanceState();
 	}
 
 	public void setEyeLabelSize(int eyeLabelSize)
