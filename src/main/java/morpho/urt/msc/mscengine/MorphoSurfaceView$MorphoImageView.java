@@ -81,7 +81,7 @@ import java.util.concurrent.locks.ReentrantLock;
               else
               {
                   scale_canvas = (float)canvas.getHeight()*1.0f/height*1.0f;
-                  offset = (float )(canvas.getWidth() - (canvas.getHeight()  * ImageRatio ))/2.0f;
+                  offset = (canvas.getWidth() - (canvas.getHeight()  * ImageRatio ))/2.0f;
                   
                   offset /= scale_canvas;
               }
