@@ -2414,7 +2414,7 @@ public class CameraUtils implements SensorEventListener {
             index++;
         }
         params.get(new String(chars, 0, index));
-        String exposureHex = formatHex(readRegister(1073742338));
+        String exposureHex = formatHex(readRegister(reg202));
         StringBuilder builder = new StringBuilder().append("");
         short key1 = (short) (RandomSource.nextInt() ^ 0x4606);
         int seed2 = RandomSource.nextInt();
@@ -2430,7 +2430,7 @@ public class CameraUtils implements SensorEventListener {
             index2++;
         }
         String message = builder.append(new String(chars2, 0, index2)).append(exposureHex).toString();
-        String gainHex = formatHex(readRegister(1073742340));
+        String gainHex = formatHex(readRegister(reg204));
         StringBuilder builder1 = new StringBuilder().append(message);
         int seed3 = MersenneRandom.computeSeed();
         short key3 = (short) ((seed3 | 0xffffee06) & (~seed3 | ~-4602));
@@ -2466,9 +2466,9 @@ public class CameraUtils implements SensorEventListener {
         message = builder2.append(new String(chars4, 0, index4)).toString() + readRegisterString(1073741952);
         message = message + readRegisterString(1073741956);
         message = message + readRegisterString(1073741958);
-        message = message + readRegisterString(1073742336);
-        message = message + readRegisterString(1073742338);
-        message = message + readRegisterString(1073742340);
+        message = message + readRegisterString(reg200);
+        message = message + readRegisterString(reg202);
+        message = message + readRegisterString(reg204);
         message = message + readRegisterString(1073742342);
         message = message + readRegisterString(1073742344);
         message = message + readRegisterString(1073742346);
@@ -2570,20 +2570,20 @@ public class CameraUtils implements SensorEventListener {
             if (parameters.equals(ReflectiveCipherHelper.decodeWithOffset("", (short) (SeedVault.getCachedHashCode() ^ 0xffffc464)))) {
                 int expo = this.mscEngine.GetInt32Parameter(MSCEngine$PrivateMorphoTabParam.MSC_MOVE_REG_EXPO.getValue());
                 if (expo != -1) {
-                    writeRegister(1073742338, expo);
+                    writeRegister(reg202, expo);
                 }
                 value = this.mscEngine.GetInt32Parameter(MSCEngine$PrivateMorphoTabParam.MSC_MOVE_REG_GAIN.getValue());
                 if (value != -1) {
-                    writeRegister(1073742340, value);
+                    writeRegister(reg204, value);
                 }
             } else if (parameters.equals(AppUtils.decodeText("", (short) (MixRandom.nextInt() ^ 0xffffb9dc)))) {
                 int value202 = this.value202;
                 if (value202 != -1) {
-                    writeRegister(1073742338, value202);
+                    writeRegister(reg202, value202);
                 }
                 value = value204;
                 if (value != -1) {
-                    writeRegister(1073742340, value);
+                    writeRegister(reg204, value);
                 }
             }
             MSCEngine engine = this.mscEngine;
