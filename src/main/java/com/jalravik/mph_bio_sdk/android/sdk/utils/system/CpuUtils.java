@@ -550,8 +550,8 @@ public class CpuUtils {
             if (load.contains(lineMarker)) {
 
                 String[] toks = load.split(separator);
-                long work1 = Long.parseLong(toks[1]) + Long.parseLong(toks[2]) + Long.parseLong(toks[3]);
-                long total1 = Long.parseLong(toks[1]) + Long.parseLong(toks[2]) + Long.parseLong(toks[3]) + Long.parseLong(toks[4]) + Long.parseLong(toks[5]) + Long.parseLong(toks[6]) + Long.parseLong(toks[7]) + Long.parseLong(toks[8]);
+                long work1 = Long.parseLong(toks[CPU_USER]) + Long.parseLong(toks[CPU_NICE]) + Long.parseLong(toks[CPU_SYSTEM]);
+                long total1 = Long.parseLong(toks[CPU_USER]) + Long.parseLong(toks[CPU_NICE]) + Long.parseLong(toks[CPU_SYSTEM]) + Long.parseLong(toks[CPU_IDLE]) + Long.parseLong(toks[CPU_IOWAIT]) + Long.parseLong(toks[CPU_IRQ]) + Long.parseLong(toks[CPU_SOFTIRQS]) + Long.parseLong(toks[8]);
 
                 try {
                     Thread.sleep(300);
@@ -572,8 +572,8 @@ public class CpuUtils {
                     reader.close();
 
                     toks = load.split(separator);
-                    long work2 = Long.parseLong(toks[1]) + Long.parseLong(toks[2]) + Long.parseLong(toks[3]);
-                    long total2 = Long.parseLong(toks[1]) + Long.parseLong(toks[2]) + Long.parseLong(toks[3]) + Long.parseLong(toks[4]) + Long.parseLong(toks[5]) + Long.parseLong(toks[6]) + Long.parseLong(toks[7]) + Long.parseLong(toks[8]);
+                    long work2 = Long.parseLong(toks[CPU_USER]) + Long.parseLong(toks[CPU_NICE]) + Long.parseLong(toks[CPU_SYSTEM]);
+                    long total2 = Long.parseLong(toks[CPU_USER]) + Long.parseLong(toks[CPU_NICE]) + Long.parseLong(toks[CPU_SYSTEM]) + Long.parseLong(toks[CPU_IDLE]) + Long.parseLong(toks[CPU_IOWAIT]) + Long.parseLong(toks[CPU_IRQ]) + Long.parseLong(toks[CPU_SOFTIRQS]) + Long.parseLong(toks[8]);
 
                     if ((total2 - total1) == 0) {
                         return 0.0F;
