@@ -229,8 +229,7 @@ public final class BruneiIdFrontRecognizer extends Recognizer<BruneiIdFrontRecog
 
         @Override
         public byte[] getEncodedFullDocumentImage() {
-            byte[] nativeImageArray = encodedFullDocumentImageNativeGet(getNativeContext());
-            return nativeImageArray;
+            return encodedFullDocumentImageNativeGet(getNativeContext());
         }
 
         @Override
@@ -244,8 +243,7 @@ public final class BruneiIdFrontRecognizer extends Recognizer<BruneiIdFrontRecog
 
         @Override
         public byte[] getEncodedFaceImage() {
-            byte[] nativeImageArray = encodedFaceImageNativeGet(getNativeContext());
-            return nativeImageArray;
+            return encodedFaceImageNativeGet(getNativeContext());
         }
 
         public Result clone() {

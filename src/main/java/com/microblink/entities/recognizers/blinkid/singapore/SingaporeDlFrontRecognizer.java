@@ -604,8 +604,7 @@ public final class SingaporeDlFrontRecognizer extends Recognizer<SingaporeDlFron
     @SuppressWarnings("all")
     public static final android.os.Parcelable.Creator<SingaporeDlFrontRecognizer> CREATOR = new android.os.Parcelable.Creator<SingaporeDlFrontRecognizer>() {
         public SingaporeDlFrontRecognizer createFromParcel(Parcel in) {
-            SingaporeDlFrontRecognizer object = new SingaporeDlFrontRecognizer(in, SingaporeDlFrontRecognizer.constructNativeContext());
-            return object;
+            return new SingaporeDlFrontRecognizer(in, SingaporeDlFrontRecognizer.constructNativeContext());
         }
 
         public SingaporeDlFrontRecognizer[] newArray(int size) {

@@ -322,8 +322,7 @@ public final class SloveniaIdFrontRecognizer extends Recognizer<SloveniaIdFrontR
     public static final Parcelable.Creator<SloveniaIdFrontRecognizer> CREATOR = new Parcelable.Creator<SloveniaIdFrontRecognizer>() {
         @Override
         public SloveniaIdFrontRecognizer createFromParcel( Parcel parcel ) {
-            SloveniaIdFrontRecognizer recognizer = new SloveniaIdFrontRecognizer( parcel, createNativeContext() );
-            return recognizer;
+            return new SloveniaIdFrontRecognizer( parcel, createNativeContext() );
         }
 
         @Override
