@@ -11,8 +11,7 @@ object Tasks {
 
             override fun get(): A {
 
-                val value = block.invoke()
-                return value
+                return block.invoke()
             }
         }
     }
