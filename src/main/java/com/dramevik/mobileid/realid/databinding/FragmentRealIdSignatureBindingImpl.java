@@ -118,13 +118,13 @@ public class FragmentRealIdSignatureBindingImpl extends FragmentRealIdSignatureB
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsSignatureEmpty((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsSignatureDrawn((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeViewModelSignature((androidx.lifecycle.MutableLiveData<com.dramevik.mobileid.realid.ui.flow.signature.Signature>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsSignatureEmpty(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsSignatureEmpty, int fieldId) {
+    private boolean onChangeViewModelIsSignatureDrawn(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsSignatureDrawn, int fieldId) {
         // Only BR._all, which a LiveData change reports, marks the field dirty. Any other field id
         // is ignored.
         if (fieldId == BR._all) {
@@ -154,9 +154,9 @@ public class FragmentRealIdSignatureBindingImpl extends FragmentRealIdSignatureB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsSignatureEmpty = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsSignatureDrawn = null;
         com.dramevik.mobileid.realid.ui.flow.signature.RealIDSignatureViewModel viewModel = mViewModel;
-        boolean viewModelIsSignatureEmptyGetValue = false;
+        boolean viewModelIsSignatureDrawnGetValue = false;
         androidx.lifecycle.MutableLiveData<com.dramevik.mobileid.realid.ui.flow.signature.Signature> ViewModelSignature = null;
         com.dramevik.mobileid.realid.ui.flow.signature.Signature viewModelSignatureGetValue = null;
 
@@ -165,22 +165,22 @@ public class FragmentRealIdSignatureBindingImpl extends FragmentRealIdSignatureB
         if ((dirtyFlags & 0xfL) != 0) {
 
 
-            // 0xd = 0x1 | 0x4 | 0x8. Re-read isSignatureEmpty when its LiveData changed, the view
+            // 0xd = 0x1 | 0x4 | 0x8. Re-read isSignatureDrawn when its LiveData changed, the view
             // model was replaced, or everything was invalidated.
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isSignatureEmpty()
-                        ViewModelIsSignatureEmpty = viewModel.isSignatureEmpty();
+                        // read viewModel.isSignatureDrawn()
+                        ViewModelIsSignatureDrawn = viewModel.isSignatureDrawn();
                     }
                     // Slot 0 matches case 0 in onFieldChange and flag 0x1. Passing null drops any
                     // earlier observer, so the binding stops watching when the view model goes
                     // away.
-                    updateLiveDataRegistration(0, ViewModelIsSignatureEmpty);
+                    updateLiveDataRegistration(0, ViewModelIsSignatureDrawn);
 
 
-                    // read viewModel.isSignatureEmpty().getValue()
-                    viewModelIsSignatureEmptyGetValue = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelIsSignatureEmpty != null ? ViewModelIsSignatureEmpty.getValue() : null);
+                    // read viewModel.isSignatureDrawn().getValue()
+                    viewModelIsSignatureDrawnGetValue = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelIsSignatureDrawn != null ? ViewModelIsSignatureDrawn.getValue() : null);
             }
             // 0xe = 0x2 | 0x4 | 0x8. The same rule applies to the signature LiveData.
             if ((dirtyFlags & 0xeL) != 0) {
@@ -208,7 +208,7 @@ public class FragmentRealIdSignatureBindingImpl extends FragmentRealIdSignatureB
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.acceptButton.setEnabled(viewModelIsSignatureEmptyGetValue);
+            this.acceptButton.setEnabled(viewModelIsSignatureDrawnGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -260,7 +260,7 @@ public class FragmentRealIdSignatureBindingImpl extends FragmentRealIdSignatureB
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.isSignatureEmpty()
+        flag 0 (0x1L): viewModel.isSignatureDrawn()
         flag 1 (0x2L): viewModel.signature
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null

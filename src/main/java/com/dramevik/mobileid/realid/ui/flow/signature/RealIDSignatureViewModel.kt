@@ -33,7 +33,7 @@ class RealIDSignatureViewModel(
     val signature = MutableLiveData<Signature>()
 
     // Emits true only when a signature is present and not blank
-    val isSignatureEmpty: LiveData<Boolean> = signature.map { !(it?.isEmpty() ?: true) }
+    val isSignatureDrawn: LiveData<Boolean> = signature.map { !(it?.isEmpty() ?: true) }
     val clearSignatureEvent = MutableLiveData<LiveDataEvent<Unit>>()
 
     override val navigationCommands: MutableLiveData<LiveDataEvent<NavigationCommand>>
