@@ -134,7 +134,7 @@ public class ChecksumCache implements Marker {
     }
 
     public static int combineBytes(ValueSource values, ByteSource bytes) {
-        byte low = bytes.readByte();
+        int low = bytes.readByte() & 0xff;
         int high = values.readValue() << 8;
         return low + high - (low & high);
     }
