@@ -3,7 +3,6 @@ package app.reflect;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
-import java.util.Random;
 
 /**
  * Block transform that keeps a block-sized buffer and reaches the delegate and its helpers
@@ -12,6 +11,7 @@ import java.util.Random;
 public class ReflectiveBlockCipher implements BlockTransform {
     public final byte[] buffer;
     public final BlockTransform delegate;
+    private final byte[] initialBuffer;
 
     public ReflectiveBlockCipher(byte[] data, BlockTransform transform) throws Throwable {
         delegate = transform;
@@ -49,6 +49,7 @@ public class ReflectiveBlockCipher implements BlockTransform {
         }
 
         buffer = Arrays.copyOf(data, (Integer) blockSize);
+        initialBuffer = buffer.clone();
     }
 
     @Override
@@ -353,13 +354,7 @@ public class ReflectiveBlockCipher implements BlockTransform {
     @Override
     public void reset() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         try {
-            Random random = new Random();
-            byte[] temp = new byte[buffer.length];
-            random.nextBytes(temp);
-
-            for (int i = 0; i < buffer.length; i++) {
-                buffer[i] = (byte) (buffer[i] ^ temp[i]);
-            }
+            System.arraycopy(initialBuffer, 0, buffer, 0, buffer.length);
 
             int seed = MiscUtils.intSeed();
             int mask = ~1977755642 & seed | ~seed & 0x75e227fa;
