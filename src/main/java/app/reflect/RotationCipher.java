@@ -2,12 +2,12 @@ package app.reflect;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.security.SecureRandom;
 import java.util.Arrays;
 
 public class RotationCipher implements BlockTransform {
     public final KeyBlock params;
     public final int[] subkeys;
+    private final int[] initialSubkeys;
 
     public RotationCipher(byte[] key, KeyBlock params) throws Throwable {
         this.params = params;
@@ -36,6 +36,7 @@ public class RotationCipher implements BlockTransform {
             throw e.getCause();
         }
         subkeys = (int[]) schedule;
+        initialSubkeys = subkeys.clone();
     }
 
     private int[] reportMismatch(byte[] key) throws Throwable {
@@ -596,10 +597,7 @@ public class RotationCipher implements BlockTransform {
 
     @Override
     public void reset() {
-        SecureRandom r = new SecureRandom();
-        for (int i = 0; i < subkeys.length; i++) {
-            subkeys[i] ^= r.nextInt();
-        }
+        System.arraycopy(initialSubkeys, 0, subkeys, 0, subkeys.length);
     }
 
     @Override
