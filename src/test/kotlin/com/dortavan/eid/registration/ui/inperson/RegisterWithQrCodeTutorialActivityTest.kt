@@ -28,6 +28,8 @@ import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 
 @RunWith(AndroidJUnit4::class)
 class RegisterWithQrCodeTutorialActivityTest {
@@ -64,5 +66,21 @@ class RegisterWithQrCodeTutorialActivityTest {
         val result = runBlocking { handler.handleIt(code) }
         assertEquals(QrErrorType.INVALID, (result as QrHandler.HandleResult.Failure).type)
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun `a scanned code's value is not written to the log`() {
+        val handler = get<InPersonQrHandler>(InPersonQrHandler::class.java)
+        val code = QrCode("transaction-token-url-123456")
+        val out = System.out
+        val log = ByteArrayOutputStream()
+        System.setOut(PrintStream(log, true))
+        try {
+            runBlocking { handler.handleIt(code) }
+        } finally {
+            System.setOut(out)
+        }
+
+        assertFalse(log.toString(), log.toString().contains(code.value))
     }
 }

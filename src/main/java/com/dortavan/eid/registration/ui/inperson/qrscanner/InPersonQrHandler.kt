@@ -38,7 +38,6 @@ class InPersonQrHandler(
     }
 
     override suspend fun handleIt(code: QrCode): QrHandler.HandleResult {
-        log.d(code.value)
         return try {
             if (currentQrCode == code.value) {
                 return QrHandler.HandleResult.NotHandled
