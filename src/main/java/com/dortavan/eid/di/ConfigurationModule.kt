@@ -6,6 +6,7 @@ import com.dramevik.mobileid.common.configuration.EnvironmentCustomSettings
 import com.dramevik.mobileid.common.configuration.Settings
 import com.dramevik.mobileid.common.configuration.SmartSDKConfiguration
 import com.dramevik.mobileid.core.cache.CacheModule.sharedPrefs
+import com.dortavan.eid.BuildConfig
 import com.dortavan.eid.R
 import com.dortavan.eid.configuration.AssetConfigurationProvider
 import com.dortavan.eid.configuration.DeviceInfoProvider
@@ -84,7 +85,7 @@ val configurationModule = module {
             smartSDK = get(),
             checkDocumentFeedback = androidContext().resources.getBoolean(R.bool.check_document_img_valid_on_continue_btn),
             unenrollWithPhoneFeadback = androidContext().resources.getBoolean(R.bool.finish_un_enroll_with_phone_feadback),
-            isDeveloperMode = "" == "",
+            isDeveloperMode = BuildConfig.DEBUG,
         )
     }
 }
