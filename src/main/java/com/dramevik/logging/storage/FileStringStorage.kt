@@ -56,9 +56,9 @@ class FileStringStorage(identifier: LogIdentifier,
 
         strings.add(string)
 
-        // Drop the oldest strings until the new one fits in the size limit
+        // Drop the oldest strings until the new one fits in the size limit; the new one is always kept
         var fileSize = file.length()
-        while (fileSize + string.toByteArray().size > fileSizeLimitBytes) {
+        while (strings.size > 1 && fileSize + string.toByteArray().size > fileSizeLimitBytes) {
             val firstElementInList = strings.removeAt(0)
             fileSize -= firstElementInList.toByteArray().size
         }

@@ -85,4 +85,13 @@ class BioSdkAnalyticsTest {
         assertEquals("NEXT", kept["name"].asString)
         assertEquals("512", kept["size"].toString())
     }
+
+    @Test
+    fun `an event larger than the storage's limit is kept, in place of the older ones`() {
+        val storage = FileStringStorage(AppLogIdentifier(app), app, 64)
+        storage.save("first")
+        storage.save("x".repeat(100))
+
+        assertEquals(listOf("x".repeat(100)), storage.getAll())
+    }
 }
