@@ -1,6 +1,7 @@
 package com.dramevik.mid.requests.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * A request sent to the user by a relying party, as the notifications service holds it.
@@ -16,7 +17,7 @@ data class Notification(
     @SerializedName("expires") val expires: Long,
     @SerializedName("loa") val loa: Int,
     @SerializedName("data") val data: RequestData,
-) {
+) : Serializable {
     enum class Status { NEW, READ, APPROVED, DENIED, EXPIRED }
 
     /** [UPDATE]: the issuing authority updated attributes of the issued document. */

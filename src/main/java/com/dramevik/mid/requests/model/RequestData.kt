@@ -1,9 +1,11 @@
 package com.dramevik.mid.requests.model
 
+import java.io.Serializable
+
 /**
  * The content of a [Notification], one kind for each [Notification.Type].
  */
-sealed class RequestData {
+sealed class RequestData : Serializable {
     abstract val title: String
     abstract val description: String
 

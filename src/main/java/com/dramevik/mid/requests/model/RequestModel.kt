@@ -1,5 +1,6 @@
 package com.dramevik.mid.requests.model
 
+import java.io.Serializable
 import java.text.DateFormat
 import java.util.Date
 
@@ -16,7 +17,7 @@ data class RequestModel(
     val requestDate: String,
     val status: RequestStatus,
     var locked: Boolean,
-) {
+) : Serializable {
     companion object {
         fun create(notification: Notification): RequestModel {
             val loa = LoaLevel.from(notification.loa)

@@ -15,7 +15,9 @@ import com.dramevik.mid.requests.RequestsInTests
 import com.dramevik.mid.requests.RequestsInTests.USER
 import com.dramevik.mid.requests.databinding.RequestItemBinding
 import com.dramevik.mid.requests.model.Notification
+import com.dramevik.mid.requests.model.RequestData
 import com.dramevik.mid.requests.model.RequestFilterStatus
+import com.dramevik.mid.requests.model.RequestModel
 import com.dramevik.mid.requests.service.Page
 import com.dramevik.mid.requests.service.Requests
 import com.dramevik.mid.requests.ui.history.item.RequestDetailsFragment
@@ -132,6 +134,21 @@ class RequestHistoryFragmentTest {
         assertEquals(0, viewModel.getHistory.value!!.size)
         val error = runBlocking { withTimeout(2000) { errors.receive() } } as DisplayErrorEvent
         assertEquals(R.string.error_request_download_message, error.message)
+    }
+
+    @Test
+    fun `the details shown are shown again after the screen is recreated`() {
+        val request = RequestModel.create(Notification("n-1", Notification.Type.CLAIMS, Notification.Status.APPROVED, 1700000000000,
+            1700000600000, 2, RequestData.Claims("session", "shop", "Shop", "Age check")))
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        RequestDetailsFragment(request).show(controller.get().supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val details = controller.get().supportFragmentManager.fragments.single() as RequestDetailsFragment
+        assertEquals(request, details.requestModel)
+        assertEquals("Shop", details.requireView().requireViewById<TextView>(R.id.title).text.toString())
     }
 
     private fun RecyclerView.titleAt(position: Int): String =

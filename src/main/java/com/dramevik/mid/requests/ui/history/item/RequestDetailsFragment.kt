@@ -11,7 +11,14 @@ import com.dramevik.mid.requests.R
 import com.dramevik.mid.requests.databinding.FragmentRequestDetailsBinding
 import com.dramevik.mid.requests.model.RequestModel
 
-class RequestDetailsFragment(@JvmField val requestModel: RequestModel) : DialogFragment() {
+class RequestDetailsFragment() : DialogFragment() {
+    constructor(requestModel: RequestModel) : this() {
+        arguments = Bundle().apply { putSerializable(ARG_REQUEST, requestModel) }
+    }
+
+    val requestModel: RequestModel
+        get() = requireArguments().getSerializable(ARG_REQUEST) as RequestModel
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -34,5 +41,9 @@ class RequestDetailsFragment(@JvmField val requestModel: RequestModel) : DialogF
         cancelButton.setOnClickListener {
             dialog?.cancel()
         }
+    }
+
+    companion object {
+        private const val ARG_REQUEST = "request"
     }
 }
