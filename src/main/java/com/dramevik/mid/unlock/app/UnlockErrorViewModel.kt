@@ -176,13 +176,11 @@ internal class UnlockErrorViewModel(
         checkSecurityLock()
     }
 
-    private fun timer(timer: Long): CountDownTimer =
-        securityTimer?.let {
-            it
-        } ?: let {
-            initTimer(timer)
-            checkNotNull(securityTimer)
-        }
+    private fun timer(timer: Long): CountDownTimer {
+        securityTimer?.cancel()
+        initTimer(timer)
+        return checkNotNull(securityTimer)
+    }
 
     internal fun updateSecurityView(untilFinished: Long) {
         _titleText.value = resourcesProvider.getString(R.string.app_unlock_locked_security, resourcesProvider.getString(R.string.app_name))

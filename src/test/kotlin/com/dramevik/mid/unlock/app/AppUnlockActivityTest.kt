@@ -22,6 +22,7 @@ import com.dramevik.mid.unlock.pin.PinUnlockFragment
 import com.dramevik.mid.unlock.pin.PinUnlockViewModel
 import com.dramevik.mobileid.common.configuration.DeveloperProvider
 import com.dramevik.mobileid.common.configuration.User
+import com.dramevik.mobileid.common.utils.getISO8601TimestampFormat
 import com.localytics.androidx.Localytics
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,6 +40,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.Date
 
 /**
  * The app unlock screen (face and PIN tabs), its security lockout, its analytics and its developer menu, through
@@ -50,6 +52,7 @@ class AppUnlockActivityTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val retries = InMemoryCache()
+    private val lockouts = InMemoryCache()
 
     /** UnlockModule as the app loads it; its definitions over the encrypted store get in-memory caches instead. */
     private fun start(developerMode: Boolean = false) {
@@ -57,7 +60,7 @@ class AppUnlockActivityTest {
             androidContext(app)
             modules(Common.module, analyticsModule, UnlockModule.module, module(override = true) {
                 single { testSettings(app, developerMode = developerMode, user = object : User { override val userId = "user-1" }) }
-                single { LockoutManager(app, InMemoryCache(), get()) }
+                single { LockoutManager(app, lockouts, get()) }
                 single { PinCache(InMemoryCache()).apply { pin = Pin(PIN) } }
                 factory { UnlockErrorViewModel(get(), get(), get(), get(), retries) }
             })
@@ -147,6 +150,28 @@ class AppUnlockActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(16)) // the lockout timer runs out
         assertFalse(lockoutManager.hasSecurityLockout())
         assertEquals(app.getString(R.string.app_unlock_locked, app.getString(R.string.app_name)), error.titleText.value)
+    }
+
+    @Test
+    fun `a lockout paused and resumed counts down what is left of it`() {
+        start()
+        val (screen, pin) = pinTab()
+        listOf("0000", "1111").forEach {
+            pin.enter(it)
+            screen.onTryAgain()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        pin.enter("2222")
+        assertTrue(lockoutManager.hasSecurityLockout())
+
+        screen.onPause()
+        // Ten minutes pass: the stored end of the lockout comes that near (the clock its store reads stands still here).
+        lockouts[LockoutManager.SECURITY_LOCKOUT_TIMER] =
+            getISO8601TimestampFormat().format(Date(System.currentTimeMillis() + Duration.ofMinutes(5).toMillis()))
+        screen.onResume(UnlockType.PIN)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val left = app.resources.getQuantityString(R.plurals.minutes, 5, 5)
+        assertEquals(app.getString(R.string.app_unlock_locked_security_prompt, left), screen.unlockErrorViewModel.messageText.value)
     }
 
     @Test
