@@ -106,7 +106,7 @@ class RealIDPermanentResidentCardCompleteDataViewModel(
         }
     }
 
-    private fun updateDatabase() = viewModelScope.launch {
+    private suspend fun updateDatabase() {
         _loaderVisible.run {
             service.saveDocument(
                 documentInformation,
