@@ -118,7 +118,7 @@ class RealIDPermanentResidentCardCompleteDataViewModel(
                         USAMediumDateFormat,
                         ISO8601TimestampFormat,
                     ),
-                    "" to (gender.value ?: ""),
+                    "" to genderResolver.toShortcut(gender.value ?: ""),
                     "" to (alienNumber.value
                         ?: ""),
                 ),
