@@ -93,7 +93,7 @@ class WebViewAdapter(private val webView: WebView) {
             } else {
                 10100
             }
-            webViewCallback.onError(errorCode)
+            if (request?.isForMainFrame == true) webViewCallback.onError(errorCode)
         }
 
         override fun onReceivedHttpError(
@@ -107,7 +107,7 @@ class WebViewAdapter(private val webView: WebView) {
                 SingleKeyDecoder.decode("", ((-12587).inv() and seed or (seed.inv() and 0x312a.inv())).toShort()) +
                     errorResponse?.statusCode
             )
-            webViewCallback.onError(10100)
+            if (request?.isForMainFrame == true) webViewCallback.onError(10100)
         }
 
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {

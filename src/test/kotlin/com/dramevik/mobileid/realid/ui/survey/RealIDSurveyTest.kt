@@ -1,7 +1,12 @@
 package com.dramevik.mobileid.realid.ui.survey
 
 import android.app.Application
+import android.net.Uri
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dortavan.eid.di.common.Common
@@ -137,5 +142,36 @@ class RealIDSurveyTest {
         reopened.back("")
         await("no way back") { commands.isNotEmpty() }
         assertEquals(listOf<NavigationCommand>(NavigationCommand.To(RealIDSurveyFragmentDirections.toRequirements())), commands)
+    }
+
+    @Test
+    fun `only an error of the page itself, not of an image on it, ends the survey with an error`() {
+        val webView = WebView(app)
+        val errors = mutableListOf<Int>()
+        WebViewAdapter(webView).setWebViewCallback(object : WebViewCallback {
+            override fun onError(errorScreenType: Int) { errors += errorScreenType }
+        })
+        val client = shadowOf(webView).webViewClient
+        fun request(mainFrame: Boolean) = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(if (mainFrame) "https://survey.test/" else "https://survey.test/logo.png")
+            override fun isForMainFrame() = mainFrame
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        val notFound = WebResourceResponse("text/html", "utf-8", 404, "Not Found", emptyMap(), null)
+        val unreachable = object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_CONNECT
+            override fun getDescription() = "net::ERR_CONNECTION_REFUSED"
+        }
+
+        client.onReceivedHttpError(webView, request(false), notFound)
+        client.onReceivedError(webView, request(false), unreachable)
+        assertEquals(emptyList<Int>(), errors)
+
+        client.onReceivedHttpError(webView, request(true), notFound)
+        client.onReceivedError(webView, request(true), unreachable)
+        assertEquals(listOf(10100, 10100), errors)
     }
 }
