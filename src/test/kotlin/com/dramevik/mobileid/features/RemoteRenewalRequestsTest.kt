@@ -2,6 +2,7 @@ package com.dramevik.mobileid.features
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dramevik.android.commons.cache.InMemoryCache
+import com.dramevik.mobileid.common.Data
 import com.dramevik.mobileid.common.models.Result
 import com.dramevik.mobileid.remoterenewal.api.RemoteRenewalApi
 import com.dramevik.mobileid.remoterenewal.model.ApplicantInfo
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import com.google.gson.Gson
 import retrofit2.Response
+import java.util.UUID
 
 @RunWith(AndroidJUnit4::class)
 class RemoteRenewalRequestsTest {
@@ -52,5 +54,12 @@ class RemoteRenewalRequestsTest {
         identityHeaders = headersOf()
 
         assertTrue(requests.sendIdentity("renewal", "MS", applicant) is Result.Failure)
+    }
+
+    @Test
+    fun `each document prepared for a renewal has its own id`() {
+        val ids = List(2) { DocumentToSend.prepare("renewal", "address", emptyMap(), Data.Empty, "text/plain").documentId }
+
+        assertEquals(2, ids.map(UUID::fromString).toSet().size)
     }
 }

@@ -1,6 +1,5 @@
 package com.dramevik.mobileid.remoterenewal.model
 
-import com.google.common.primitives.Longs
 import com.google.gson.annotations.SerializedName
 import com.dramevik.mobileid.common.Data
 import com.dramevik.mobileid.common.utils.getISO8601FullTimeFormat
@@ -31,7 +30,7 @@ data class DocumentToSend(
             return DocumentToSend(
                 created = getISO8601FullTimeFormat().format(Date().time),
                 document = data.toBase64().toString(),
-                documentId = UUID.nameUUIDFromBytes(Longs.toByteArray(13L)).toString(),
+                documentId = UUID.randomUUID().toString(),
                 documentType = documentType,
                 documentDescription = documentDescription,
                 contentType = contentType,
