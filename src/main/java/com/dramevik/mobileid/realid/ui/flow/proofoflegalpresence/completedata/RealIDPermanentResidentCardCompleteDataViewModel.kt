@@ -106,7 +106,7 @@ class RealIDPermanentResidentCardCompleteDataViewModel(
         }
     }
 
-    private fun updateDatabase() = viewModelScope.launch {
+    private suspend fun updateDatabase() {
         _loaderVisible.run {
             service.saveDocument(
                 documentInformation,
@@ -118,7 +118,7 @@ class RealIDPermanentResidentCardCompleteDataViewModel(
                         USAMediumDateFormat,
                         ISO8601TimestampFormat,
                     ),
-                    "" to (gender.value ?: ""),
+                    "" to genderResolver.toShortcut(gender.value ?: ""),
                     "" to (alienNumber.value
                         ?: ""),
                 ),
