@@ -231,6 +231,24 @@ class IsoActivityTest {
         assertEquals(IsoDeclinedInfoActivity::class.java.name, activity.next())
     }
 
+    @Test
+    fun `a share reaches the reader that connects after another one left`() {
+        shadowOf(app).grantPermissions(*bluetooth)
+        val activity = open().get()
+        val reader = SessionEncryption.generateDeviceKeyPair()
+        activity.field("session", SessionEncryption(activity.field("deviceKeyPair") as KeyPair, SessionEncryption.toCoseKey(reader.public), SimpleValue.NULL))
+        activity.field("sessionTranscript", SimpleValue.NULL)
+        activity.field("pendingRequest", Request("1.0", listOf(Request.DocRequest(DOC_TYPE, mapOf(NS to listOf("family_name"))))))
+        val server = shadowOf(OpenedGattServers.opened.single())
+        server.notifyConnection(readerDevice)
+        server.notifyDisconnection(readerDevice)
+        server.notifyConnection(app.getSystemService(BluetoothManager::class.java).adapter.getRemoteDevice("00:11:22:33:44:66"))
+
+        activity.onChangeStatus(IsoActivity.Status.ACCEPTED)
+
+        assertEquals(IsoSuccessInfoActivity::class.java.name, activity.next())
+    }
+
     private fun IsoActivity.field(name: String, value: Any? = null): Any? =
         IsoActivity::class.java.getDeclaredField(name).apply { isAccessible = true }.let { field ->
             if (value != null) field.set(this, value)

@@ -136,13 +136,14 @@ abstract class AsyncBluetoothGattServerCallback : BluetoothGattServerCallback() 
                 }
                 Log.d(TAG, prefix + current + middle + device?.toLoggableString())
             }
-        } else if (status != BluetoothGatt.GATT_SUCCESS && newState == BluetoothProfile.STATE_DISCONNECTED) {
+        } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
             if (currentDevice != null && currentDevice == device) {
                 Log.d(
                     TAG,
                     dW.Wz("", (Rz.pz() xor 7798).toShort(), (Rz.pz() xor 26736).toShort()) +
                             currentDevice?.toLoggableString()
                 )
+                currentDevice = null
             }
         }
     }
