@@ -7,6 +7,7 @@ import co.nstant.`in`.cbor.CborEncoder
 import co.nstant.`in`.cbor.model.DataItem
 import com.dramevik.mobileid.iso18013.cbor.CBORParserException
 import com.dramevik.mobileid.iso18013.communication.SessionEncryption
+import com.dramevik.mobileid.iso18013.model.dataTransfer.SessionEstablishment
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -35,6 +36,15 @@ class COSEKeyTest {
             assertEquals(public.w.affineX, BigInteger(1, read.x))
             assertEquals(public.w.affineY, BigInteger(1, read.y))
         }
+    }
+
+    @Test
+    fun `a key read off the wire equals the key sent, and so does an establishment carrying it`() {
+        val sent = SessionEncryption.toCoseKey(SessionEncryption.generateDeviceKeyPair().public)
+        val read = COSEKey.fromCbor(wire(sent.toCbor()))
+
+        assertEquals(sent, read)
+        assertEquals(SessionEstablishment(sent, byteArrayOf(1, 2)), SessionEstablishment(read, byteArrayOf(1, 2)))
     }
 
     @Test(expected = CBORParserException::class)

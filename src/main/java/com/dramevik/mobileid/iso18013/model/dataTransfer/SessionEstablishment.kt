@@ -85,7 +85,7 @@ data class SessionEstablishment(val readerKey: COSEKey, val data: ByteArray) : C
         if (this === other) return true
         if (other !is SessionEstablishment) return false
         if (readerKey != other.readerKey) return false
-        if (data != other.data) return false
+        if (!data.contentEquals(other.data)) return false
         return true
     }
 

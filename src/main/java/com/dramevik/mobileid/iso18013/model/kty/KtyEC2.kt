@@ -30,9 +30,9 @@ data class KtyEC2(
         if (other !is KtyEC2) return false
 
         if (crv != other.crv) return false
-        if (x != other.x) return false
-        if (y != other.y) return false
-        if (d != other.d) return false
+        if (!x.contentEquals(other.x)) return false
+        if (!y.contentEquals(other.y)) return false
+        if (!d.contentEquals(other.d)) return false
 
         return true
     }
