@@ -71,6 +71,7 @@ public final class LkmsTerminalService extends Service implements ILkmsTerminalS
 
     @Override
     public IBinder onBind(Intent intent) {
+        instance = this;
         return binder;
     }
 
