@@ -251,13 +251,13 @@ public class BioStoreProvider extends ContentProvider {
                 String idPrefix = MixedDecoder.decodePair("", prefixSeed, (short) ((prefixKey | 0x5de6) & (~prefixKey | ~24038)));
                 switch (match) {
                     case 2:
-                        selection = idPrefix + "?";
+                        selection = !TextUtils.isEmpty(selection) ? idPrefix + "? AND (" + selection + ")" : idPrefix + "?";
                         selectionArgs = withIdArgument(uri.getLastPathSegment(), selectionArgs);
                         return dbHelper.getWritableDatabase().query(templatesTable, projection, selection, selectionArgs, null, null, sortOrder);
                     case 3:
                         return dbHelper.getWritableDatabase().query(usersTable, projection, selection, selectionArgs, null, null, sortOrder);
                     case 4:
-                        selection = idPrefix + "?";
+                        selection = !TextUtils.isEmpty(selection) ? idPrefix + "? AND (" + selection + ")" : idPrefix + "?";
                         selectionArgs = withIdArgument(uri.getLastPathSegment(), selectionArgs);
                         return dbHelper.getWritableDatabase().query(usersTable, projection, selection, selectionArgs, null, null, sortOrder);
                     default: {
