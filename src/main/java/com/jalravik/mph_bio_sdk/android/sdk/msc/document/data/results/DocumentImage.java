@@ -238,6 +238,7 @@ public class DocumentImage implements ImageResult {
     if (image != null) {
       this.setBuffer(image.getBuffer());
       this.setWidth(image.getWidth());
+      this.setStride(image.getWidth());
       this.setHeight(image.getHeight());
       this.setColorSpace(ColorSpace.Y8);
       this.setResolution(image.getResolutionDPI());
