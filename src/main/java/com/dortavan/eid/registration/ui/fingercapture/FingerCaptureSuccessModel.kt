@@ -105,8 +105,8 @@ class FingerCaptureSuccessModel(
                 AttributesLeftQualityScore(score(BioCaptureMode.FINGERPRINT_LEFT_HAND)),
                 AttributesRightQualityScore(score(BioCaptureMode.FINGERPRINT_RIGHT_HAND))
             )
-        val additionalMedia = media()
         try {
+            val additionalMedia = media()
             registrationNavigator.navigate(registrationManager.submitFingerPrint(additionalMedia, additionalAttributes))
         } catch (ex: Exception) {
             _error.postValue(ex)

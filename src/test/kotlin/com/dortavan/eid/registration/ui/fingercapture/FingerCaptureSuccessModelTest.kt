@@ -16,6 +16,7 @@ import com.dramevik.mobileid.common.sdk.AndroidNavigator
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BioCaptureMode
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The result of a hand's capture. (The left hand's continue submits both hands as WSQ, which needs the native image
- * converter: that step ends at its stand-in and is not taken here.)
+ * converter: that step ends at its stand-in and is taken here only with the images missing.)
  */
 @RunWith(AndroidJUnit4::class)
 class FingerCaptureSuccessModelTest {
@@ -60,6 +61,23 @@ class FingerCaptureSuccessModelTest {
         ShadowLooper.idleMainLooper()
 
         assertEquals(ChangeHandTutorialActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(false, model.loaderVisible.value)
+    }
+
+    @Test
+    fun `the left hand's continue with a finger image missing from the cache reports the error and hides the loader`() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val manager = get<RegistrationManager>(RegistrationManager::class.java)
+        val model = FingerCaptureSuccessModel(
+            87, 40, EnrollmentCancel(activity, manager), BioCaptureMode.FINGERPRINT_LEFT_HAND, AndroidNavigator(activity),
+            manager, RegistrationNavigator(activity), InMemoryCache(),
+        )
+
+        val job = model.continueClick()
+        repeat(500) { if (!job.isCompleted) { ShadowLooper.idleMainLooper(); Thread.sleep(10) } }
+        ShadowLooper.idleMainLooper()
+
+        assertTrue(model.error.value is NullPointerException)
         assertEquals(false, model.loaderVisible.value)
     }
 }
