@@ -21,6 +21,7 @@ import app.reflect.SystemProbe
 import app.reflect.Transform
 import java.net.URI
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
@@ -90,6 +91,8 @@ class FingerDisabilityTutorialActivity : EnrollmentTutorialBaseActivity() {
                 RegistrationNavigator(this@FingerDisabilityTutorialActivity).navigate(
                     registrationManager.submitFingerPrint(additionalAttributes = additionalAttributes)
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 showError(e.toUiErrorCode())
             } finally {

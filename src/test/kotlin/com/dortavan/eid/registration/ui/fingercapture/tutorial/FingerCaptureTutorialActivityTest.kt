@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Button
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dortavan.eid.R
@@ -15,9 +16,16 @@ import com.dortavan.eid.registration.TestRegistration
 import com.dortavan.eid.registration.ui.facecapture.FaceCaptureActivity
 import com.dortavan.eid.registration.ui.facecapture.tutorial.FaceCaptureTutorialActivity
 import com.dortavan.eid.registration.ui.fingercapture.FingerCaptureActivity
+import com.dortavan.stubs.server.BackEnd
+import com.dortavan.stubs.server.Exchange
+import com.dortavan.stubs.server.IpvServer
+import com.dortavan.stubs.server.LocalServers
 import com.dramevik.mobileid.common.configuration.Settings
 import com.dramevik.mobileid.tutorial.DynamicButtonsAnimationTutorialStep
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BioCaptureMode
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.job
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -29,18 +37,20 @@ import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 /** The finger-capture tutorials and the selfie's tutorial, and where they lead. */
 @RunWith(AndroidJUnit4::class)
 class FingerCaptureTutorialActivityTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val registration = TestRegistration(app, testSettings(app, developerMode = false))
 
     @Before
     fun start() {
         startKoin {
             androidContext(app)
-            modules(Common.module, configurationModule, TestRegistration(app, testSettings(app, developerMode = false)).module())
+            modules(Common.module, configurationModule, registration.module())
         }
     }
 
@@ -101,5 +111,39 @@ class FingerCaptureTutorialActivityTest {
 
         screen.button(R.id.tutorial_third_button).performClick()
         assertEquals(Uri.parse(get<Settings>(Settings::class.java).info.webLinkHelp), shadowOf(app).nextStartedActivity.data)
+    }
+
+    /** The error dialog's ErrorProvider can't be made here: a dialog the screen would show ends as an uncaught exception. */
+    @Test
+    fun `leaving the disability tutorial while its submission runs reports no error`() {
+        val ipv = IpvServer()
+        val held = AtomicBoolean(false)
+        val answer = CountDownLatch(1)
+        val servers = LocalServers(listOf(object : BackEnd by ipv {
+            override fun handle(exchange: Exchange) {
+                if (held.get()) answer.await()
+                ipv.handle(exchange)
+            }
+        })).start(app.getString(R.string.server_url))
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        val errors = mutableListOf<Throwable>()
+        main.setUncaughtExceptionHandler { _, e -> errors += e }
+        try {
+            registration.openTransaction(ipv, until = "fingerprints")
+            held.set(true)
+            val controller = Robolectric.buildActivity(FingerDisabilityTutorialActivity::class.java).setup()
+            controller.get().button(R.id.tutorial_first_button).performClick()
+            controller.pause().stop().destroy()
+            answer.countDown()
+            val submission = controller.get().lifecycleScope.coroutineContext.job
+            repeat(500) { if (submission.children.any()) { ShadowLooper.idleMainLooper(); Thread.sleep(10) } }
+            ShadowLooper.idleMainLooper()
+        } finally {
+            main.uncaughtExceptionHandler = handler
+            servers.stop()
+        }
+
+        assertEquals(emptyList<Throwable>(), errors)
     }
 }
