@@ -47,7 +47,7 @@ internal class PositionInterpolator : Interpolator, Choreographer.FrameCallback 
         directionDeltaTime.toFloat().let { directionDelta ->
             directionDelta / deltaTime
         }.let { fractionOfNewAsLastAgain ->
-            if (fractionOfNewAsLastAgain == 0f) target
+            if (fractionOfNewAsLastAgain <= 1f) target
             else last + (target - last) / fractionOfNewAsLastAgain
         }
 
