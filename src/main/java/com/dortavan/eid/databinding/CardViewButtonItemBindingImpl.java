@@ -98,7 +98,7 @@ public class CardViewButtonItemBindingImpl extends CardViewButtonItemBinding imp
         CardViewButtonModel viewModel = this.mViewModel;
         Drawable viewModelIcon = null;
         String viewModelDescription = null;
-        if ((dirtyFlags & (1L + 1L + (1L ^ 1L))) != 0L) {
+        if ((dirtyFlags & 3L) != 0L) {
             if (viewModel != null) {
                 viewModelIcon = viewModel.getIcon();
                 viewModelDescription = viewModel.getDescription();
@@ -109,7 +109,7 @@ public class CardViewButtonItemBindingImpl extends CardViewButtonItemBinding imp
             this.mboundView0.setOnClickListener(this.mCallback9);
         }
 
-        if ((dirtyFlags & (1L + 1L + (1L ^ 1L))) != 0L) {
+        if ((dirtyFlags & 3L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(this.imageView, viewModelIcon);
             TextViewBindingAdapter.setText(this.infoText, viewModelDescription);
         }

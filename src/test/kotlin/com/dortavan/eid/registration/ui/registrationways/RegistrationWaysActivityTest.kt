@@ -91,6 +91,16 @@ class RegistrationWaysActivityTest {
     }
 
     @Test
+    fun `a recycled way card shows the way it is bound to next`() {
+        val list = screen("QrCode", "ID").findViewById<RecyclerView>(R.id.registrationWaysView)
+        val adapter = list.adapter!!
+        val holder = adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, 0) }
+
+        adapter.bindViewHolder(holder, 1)
+        assertEquals(app.getString(R.string.registration_ways_id_msg), holder.itemView.findViewById<TextView>(R.id.info_text).text.toString())
+    }
+
+    @Test
     fun `a single known way is taken without asking and the choice closes`() {
         val screen = screen("Passport", "QrCode")
 
