@@ -48,13 +48,14 @@ class DocumentPageFragment : Fragment() {
         val document = model.document
         val attributes = model.attributes
 
-        withContext(Dispatchers.Main) {
+        val renderedPage = withContext(Dispatchers.Main) {
             documentRenderViewModel.changeLoaderVisibility(true)
+            view?.findViewById<RenderedPage>(R.id.rp_page)
         }
 
         val backgroundImageColor = document.font ?: ""
         val renderingParametersOrientation = document.orientation
-        view!!.findViewById<RenderedPage>(R.id.rp_page)?.renderPageAsync(
+        renderedPage?.renderPageAsync(
             document.pages[pageIndex],
             attributes.map.mapValues { it.value?.toString().orEmpty() },
             renderAssets.faceFrames,
@@ -66,7 +67,7 @@ class DocumentPageFragment : Fragment() {
         withContext(Dispatchers.Main) {
             documentRenderViewModel.changeLoaderVisibility(false)
 
-            view!!.findViewById<RenderedPage>(R.id.rp_page)?.let { pageView ->
+            view?.findViewById<RenderedPage>(R.id.rp_page)?.let { pageView ->
                 showAnimation(pageView)
             }
         }

@@ -1,6 +1,7 @@
 package com.dortavan.eid.document
 
 import android.content.Context
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dortavan.eid.R
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
 /** The document tab's render model, as Koin builds it from the document the program issued against the stand-ins. */
@@ -50,6 +52,21 @@ class DocumentRenderViewModelTest {
         assertEquals("DOE", model.attributes.map["family_name"])
         assertEquals(context.getString(R.string.document_default_name), await { viewModel.documentName.value })
         assertTrue(viewModel.isMinorDocument.value!!)
+    }
+
+    @Test
+    fun `a page whose view is gone before it is drawn still hides the loader`() {
+        registration.issue(servers.backEnd(), TestRegistration.licence("DBB" to "02032010"))
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).create().start()
+        val page = DocumentPageFragment.newInstance(0)
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val viewModel = page.documentRenderViewModel
+        viewModel.updateData()
+        await { viewModel.renderModel.value }
+
+        host.resume()
+        host.get().supportFragmentManager.beginTransaction().detach(page).commitNow()
+        assertEquals(false, await { viewModel.loaderVisibility.value?.takeIf { page.job.children.none() } })
     }
 
     /** Runs the main looper until the values posted from the IO thread arrive. */
