@@ -16,7 +16,8 @@ class FaceCaptureInitialOverlay : ViewOverlayMode {
     override fun draw(parent: ViewGroup) {
         val inflater = LayoutInflater.from(parent.context)
 
-        view = inflater.inflate(R.layout.registration_face_capture_init_overlay, parent)
+        view = inflater.inflate(R.layout.registration_face_capture_init_overlay, parent, false)
+        parent.addView(view)
     }
 
     fun hide() {

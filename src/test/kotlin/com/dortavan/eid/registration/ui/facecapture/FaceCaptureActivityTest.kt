@@ -3,6 +3,7 @@ package com.dortavan.eid.registration.ui.facecapture
 import android.Manifest
 import android.app.Application
 import android.content.pm.PackageManager
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dortavan.eid.di.biosdk.bioSdkModule
@@ -10,8 +11,11 @@ import com.dortavan.eid.di.common.Common
 import com.dortavan.eid.di.configurationModule
 import com.dortavan.eid.registration.TestRegistration
 import com.dramevik.mobileid.common.permission.CameraPermission
+import com.dramevik.mobileid.overlay.ViewOverlay
+import com.dramevik.mobileid.overlay.mode
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,6 +26,8 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * The selfie screen before its capture starts. (With the camera allowed it would set up the SDK coordinator,
@@ -52,5 +58,17 @@ class FaceCaptureActivityTest {
 
         screen.onRequestPermissionsResult(CameraPermission.REQUEST_CODE, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun `a face in view hides only the initial overlay, not the overlay container`() {
+        val container = ViewOverlay(app)
+        val initial = FaceCaptureInitialOverlay()
+        container.mode(initial)
+
+        initial.hide()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(View.VISIBLE, container.visibility)
+        assertEquals(View.GONE, container.getChildAt(0).visibility)
     }
 }
