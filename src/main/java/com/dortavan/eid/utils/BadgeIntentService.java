@@ -75,10 +75,10 @@ public class BadgeIntentService extends IntentService {
 
     @Override
     public void onStart(Intent intent, int startId) {
-        super.onStart(intent, startId);
-
         int seed = RandomSeeds.seed();
         mNotificationManager = (NotificationManager) getSystemService(SecurityUtils.decode("",
                 (short) (~-23877 & seed | ~seed & ~0x5d44)));
+
+        super.onStart(intent, startId);
     }
 }
