@@ -35,6 +35,7 @@ import com.dramevik.mobileid.iso18013.connection.bluetooth.server.GattServer
 import com.dramevik.mobileid.common.permission.BluetoothPermission
 import com.dramevik.mobileid.permission.NearbyDevicesPermissionErrorActivity
 import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowBluetoothGattServer
 import org.robolectric.shadows.ShadowDialog
 import com.dramevik.mobileid.privacy.configuration.data.PrivacyContextType
 import com.dramevik.mobileid.privacy.configuration.data.PrivacyContextTypeCached
@@ -216,13 +217,7 @@ class IsoActivityTest {
 
     @Test
     fun `a share that the reader, gone, never gets ends declined`() {
-        shadowOf(app).grantPermissions(*bluetooth)
-        val activity = open().get()
-        val reader = SessionEncryption.generateDeviceKeyPair()
-        activity.field("session", SessionEncryption(activity.field("deviceKeyPair") as KeyPair, SessionEncryption.toCoseKey(reader.public), SimpleValue.NULL))
-        activity.field("sessionTranscript", SimpleValue.NULL)
-        activity.field("pendingRequest", Request("1.0", listOf(Request.DocRequest(DOC_TYPE, mapOf(NS to listOf("family_name"))))))
-        val server = shadowOf(OpenedGattServers.opened.single())
+        val (activity, server) = openWithPendingShare()
         server.notifyConnection(readerDevice)
         server.notifyDisconnection(readerDevice)
 
@@ -233,13 +228,7 @@ class IsoActivityTest {
 
     @Test
     fun `a share reaches the reader that connects after another one left`() {
-        shadowOf(app).grantPermissions(*bluetooth)
-        val activity = open().get()
-        val reader = SessionEncryption.generateDeviceKeyPair()
-        activity.field("session", SessionEncryption(activity.field("deviceKeyPair") as KeyPair, SessionEncryption.toCoseKey(reader.public), SimpleValue.NULL))
-        activity.field("sessionTranscript", SimpleValue.NULL)
-        activity.field("pendingRequest", Request("1.0", listOf(Request.DocRequest(DOC_TYPE, mapOf(NS to listOf("family_name"))))))
-        val server = shadowOf(OpenedGattServers.opened.single())
+        val (activity, server) = openWithPendingShare()
         server.notifyConnection(readerDevice)
         server.notifyDisconnection(readerDevice)
         server.notifyConnection(app.getSystemService(BluetoothManager::class.java).adapter.getRemoteDevice("00:11:22:33:44:66"))
@@ -247,6 +236,17 @@ class IsoActivityTest {
         activity.onChangeStatus(IsoActivity.Status.ACCEPTED)
 
         assertEquals(IsoSuccessInfoActivity::class.java.name, activity.next())
+    }
+
+    /** The screen with a session and a request waiting for the user's answer, and its GATT server. */
+    private fun openWithPendingShare(): Pair<IsoActivity, ShadowBluetoothGattServer> {
+        shadowOf(app).grantPermissions(*bluetooth)
+        val activity = open().get()
+        val reader = SessionEncryption.generateDeviceKeyPair()
+        activity.field("session", SessionEncryption(activity.field("deviceKeyPair") as KeyPair, SessionEncryption.toCoseKey(reader.public), SimpleValue.NULL))
+        activity.field("sessionTranscript", SimpleValue.NULL)
+        activity.field("pendingRequest", Request("1.0", listOf(Request.DocRequest(DOC_TYPE, mapOf(NS to listOf("family_name"))))))
+        return activity to shadowOf(OpenedGattServers.opened.single())
     }
 
     private fun IsoActivity.field(name: String, value: Any? = null): Any? =
