@@ -148,7 +148,7 @@ public class FingerPrintTemplate extends BiometricTemplate
 		throw new IllegalArgumentException(message);
 	}
 	
-	/// Swap the objects content, by swapping their native references.
+	/// Swap the objects content, by swapping their native references and their owners.
 	///
 	/// @param template The finger print template.
 	public void swap(FingerPrintTemplate template)
@@ -156,6 +156,9 @@ public class FingerPrintTemplate extends BiometricTemplate
 		ByteBuffer rhs = m_o_Pointer;
 		m_o_Pointer = template.m_o_Pointer;
 		template.m_o_Pointer = rhs;
+		Object owner = m_o_Container;
+		m_o_Container = template.m_o_Container;
+		template.m_o_Container = owner;
 	}
 	
 	/// A box given by its center and size.
