@@ -68,6 +68,14 @@ public class MPHCamera extends RelativeLayout {
     }
     
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        
+        if(cameras == null) cameras = new ArrayList<RelativeLayout>();
+        if(!cameras.contains(this)) cameras.add(this);
+    }
+    
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         
