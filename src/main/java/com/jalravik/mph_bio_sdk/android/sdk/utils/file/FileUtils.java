@@ -655,11 +655,13 @@ public class FileUtils {
 
             final byte[] inputByteBuffer = new byte[inputStreamFile.available()];
             inputStreamFile.read(inputByteBuffer);
+            inputStreamFile.close();
 
             // copy on phone
             final FileOutputStream fos_inApp = currentContext.openFileOutput(destFileName,
                     Context.MODE_PRIVATE);
             fos_inApp.write(inputByteBuffer);
+            fos_inApp.close();
 
             return true;
         } catch (IOException ex) {
