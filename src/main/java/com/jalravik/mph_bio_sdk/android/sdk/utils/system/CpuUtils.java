@@ -70,17 +70,18 @@ public class CpuUtils {
                 File file = new File(filePath);
                 FileReader fileReader = new FileReader(file);
                 BufferedReader bufferedReader = new BufferedReader(fileReader);
-                while ((model = bufferedReader.readLine()) != null) {
+                String line;
+                while ((line = bufferedReader.readLine()) != null) {
                     int markerSeed = MaskSeed.get();
                     int markerSeed1 = MaskSeed.get();
                     String lineMarker = PairDecoder.decode("", (short) (~-3896 & markerSeed | ~markerSeed & ~0xf37),
                             (short) (~-10185 & markerSeed1 | ~markerSeed1 & ~0x27c8));
 
-                    if (model.contains(lineMarker)) {
+                    if (line.contains(lineMarker)) {
                         bufferedReader.close();
                         int regexSeed = LineSeed.get();
                         String regex = LineDecoder.decode("", (short) ((regexSeed | 0xffff9c68) & (~regexSeed | ~-25496)));
-                        String[] verChars = model.split(regex, 2);
+                        String[] verChars = line.split(regex, 2);
                         model = verChars[1];
                         return model;
                     }
@@ -219,14 +220,15 @@ public class CpuUtils {
                 File file = new File(filePath);
                 FileReader fileReader = new FileReader(file);
                 BufferedReader bufferedReader = new BufferedReader(fileReader);
-                while ((model = bufferedReader.readLine()) != null) {
+                String line;
+                while ((line = bufferedReader.readLine()) != null) {
                     String lineMarker = LineDecoder.decodePair("", (short) (RootSeed.get() ^ 0xe38),
                             (short) (RootSeed.get() ^ 0x3551));
 
-                    if (model.contains(lineMarker)) {
+                    if (line.contains(lineMarker)) {
                         bufferedReader.close();
                         String regex = SplitDecoder.decode("", (short) (MaskSeed.get() ^ 0xffff92ae));
-                        String[] verChars = model.split(regex, 2);
+                        String[] verChars = line.split(regex, 2);
                         model = verChars[1];
                         return model;
                     }
