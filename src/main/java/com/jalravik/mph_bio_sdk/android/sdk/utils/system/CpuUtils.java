@@ -169,17 +169,18 @@ public class CpuUtils {
                 File file = new File(filePath);
                 FileReader fileReader = new FileReader(file);
                 BufferedReader bufferedReader = new BufferedReader(fileReader);
-                while ((model = bufferedReader.readLine()) != null) {
+                String line;
+                while ((line = bufferedReader.readLine()) != null) {
                     int markerSeed = WordSeed.get();
                     int markerSeed1 = WordSeed.get();
                     String lineMarker = TokenDecoder.decodePair("", (short) (~-5213 & markerSeed | ~markerSeed & ~0x145c),
                             (short) ((markerSeed1 | 0xffffd39f) & (~markerSeed1 | ~-11361)));
 
-                    if (model.contains(lineMarker)) {
+                    if (line.contains(lineMarker)) {
                         bufferedReader.close();
                         int regexSeed = LineSeed.get();
                         String regex = TextDecoder.decodeMasked("", (short) ((regexSeed | 0xfffff8ed) & (~regexSeed | ~-1811)));
-                        String[] verChars = model.split(regex, 2);
+                        String[] verChars = line.split(regex, 2);
                         model = verChars[1];
                         return model;
                     }
