@@ -175,7 +175,7 @@ public final class ShakeDetector implements SensorEventListener {
         }
         if (ok) {
             timer = new Timer(LabelDecoder.decode("", (short) (RandomSource.intSeed() ^ 0x6866), (short) (RandomSource.intSeed() ^ 0x686d)));
-            timer.schedule(new SampleTask(), 0, sampleIntervalUs);
+            timer.schedule(new SampleTask(), 0, sampleIntervalUs / 1000);
         }
     }
 
