@@ -39,8 +39,9 @@ public final class ShakeDetector implements SensorEventListener {
     public long lastTimeMillis = -1;
 
     public Timer timer = null;
+    // Latest accelerometer reading, fed to the filter on each timer tick
+    public float[] values = new float[] { 0, 0, 0 };
     public final class SampleTask extends TimerTask {
-        public float[] values = new float[] { 0, 0, 0 };
         @Override
         public final void run() {
             handler.post(new Runnable() {
@@ -207,6 +208,6 @@ public final class ShakeDetector implements SensorEventListener {
     public final void onSensorChanged(SensorEvent event) {
         processValues(event.values);
         SecuredHook.trigger();
-        float[] values = event.values;
+        values = event.values;
     }
 }

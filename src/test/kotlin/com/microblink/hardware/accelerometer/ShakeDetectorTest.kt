@@ -9,10 +9,12 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.util.concurrent.atomic.AtomicInteger
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
 /** The shake detector's sampling: its timer feeds the accelerometer's readings to the filter. */
@@ -57,4 +59,17 @@ class ShakeDetectorTest {
         assertTrue("samples: ${samples.get()}", samples.get() >= 3)
     }
 
+    @Test
+    fun `a timer tick feeds the latest reading, so a phone lying still stops shaking`() {
+        detector.start()
+        repeat(20) {
+            shadowOf(sensorManager).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(0f, 0f, 9.81f)).build())
+        }
+        assertFalse(detector.isShaking)
+
+        awaitSamples(21)
+
+        assertFalse(detector.isShaking)
+    }
 }
