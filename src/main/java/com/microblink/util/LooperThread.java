@@ -62,6 +62,8 @@ public final class LooperThread extends Thread implements MessageLooper {
     }
 
     public final void quit() {
+        awaitHandlerReady();
+
         if (!quitting.getAndSet(true)) {
             mHandler.post(new Runnable() {
                 @Override
