@@ -241,6 +241,9 @@ public final class AutofocusController implements FocusController {
             if (autofocusPending) {
                 try {
                     camera.cancelAutoFocus();
+                    // a cancelled autofocus delivers no callback
+                    autofocusPending = false;
+                    focusing = false;
                     Parameters mCameraParams = camera.getParameters();
                     short modeKey = (short) (MersenneRandom.computeSeed() ^ -7746);
                     short modeOffset = (short) (MersenneRandom.computeSeed() ^ 40404);
