@@ -84,7 +84,9 @@ public class AssetCopier {
                 // This is a folder
                 destFile.mkdirs();
                 for (String file : list) {
-                    copyAssets(assetManager, srcPath + File.separator + file, destPath + File.separator + file);
+                    if (!copyAssets(assetManager, srcPath + File.separator + file, destPath + File.separator + file)) {
+                        return false;
+                    }
                 }
             } else {
                 // This is a file
