@@ -61,19 +61,27 @@ public final class Quaternion extends Vector4 {
      */
     public final void multiply(Quaternion target, Quaternion out) {
         if (target != out) {
-            out.values[W] = values[W] * target.values[W] - values[X] * target.values[X] - values[Y] * target.values[Y] - values[Z] * target.values[Z];
-            out.values[X] = values[W] * target.values[X] + values[X] * target.values[W] + values[Y] * target.values[Z] - values[Z] * target.values[Y];
-            out.values[Y] = values[W] * target.values[Y] + values[Y] * target.values[W] + values[Z] * target.values[X] - values[X] * target.values[Z];
-            out.values[Z] = values[W] * target.values[Z] + values[Z] * target.values[W] + values[X] * target.values[Y] - values[Y] * target.values[X];
+            float w = values[W] * target.values[W] - values[X] * target.values[X] - values[Y] * target.values[Y] - values[Z] * target.values[Z];
+            float x = values[W] * target.values[X] + values[X] * target.values[W] + values[Y] * target.values[Z] - values[Z] * target.values[Y];
+            float y = values[W] * target.values[Y] + values[Y] * target.values[W] + values[Z] * target.values[X] - values[X] * target.values[Z];
+            float z = values[W] * target.values[Z] + values[Z] * target.values[W] + values[X] * target.values[Y] - values[Y] * target.values[X];
+            out.values[W] = w;
+            out.values[X] = x;
+            out.values[Y] = y;
+            out.values[Z] = z;
         } else {
             temp.values[X] = target.values[X];
             temp.values[Y] = target.values[Y];
             temp.values[Z] = target.values[Z];
             temp.values[W] = target.values[W];
-            out.values[W] = values[W] * temp.values[W] - values[X] * temp.values[X] - values[Y] * temp.values[Y] - values[Z] * temp.values[Z];
-            out.values[X] = values[W] * temp.values[X] + values[X] * temp.values[W] + values[Y] * temp.values[Z] - values[Z] * temp.values[Y];
-            out.values[Y] = values[W] * temp.values[Y] + values[Y] * temp.values[W] + values[Z] * temp.values[X] - values[X] * temp.values[Z];
-            out.values[Z] = values[W] * temp.values[Z] + values[Z] * temp.values[W] + values[X] * temp.values[Y] - values[Y] * temp.values[X];
+            float w = values[W] * temp.values[W] - values[X] * temp.values[X] - values[Y] * temp.values[Y] - values[Z] * temp.values[Z];
+            float x = values[W] * temp.values[X] + values[X] * temp.values[W] + values[Y] * temp.values[Z] - values[Z] * temp.values[Y];
+            float y = values[W] * temp.values[Y] + values[Y] * temp.values[W] + values[Z] * temp.values[X] - values[X] * temp.values[Z];
+            float z = values[W] * temp.values[Z] + values[Z] * temp.values[W] + values[X] * temp.values[Y] - values[Y] * temp.values[X];
+            out.values[W] = w;
+            out.values[X] = x;
+            out.values[Y] = y;
+            out.values[Z] = z;
         }
     }
 
