@@ -37,6 +37,7 @@ class ActionThrottle(private val callback: Callback) : Callback {
 
     class PollingLoop(private val throttle: ActionThrottle) {
         suspend fun run() {
+            throttle.active = true
             while (throttle.isActive) {
                 val job = throttle.mainScope.launch {
                     if (throttle.isDue()) {
