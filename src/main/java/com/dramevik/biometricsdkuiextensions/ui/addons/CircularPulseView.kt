@@ -15,7 +15,7 @@ import com.dramevik.biometricsdkuiextensions.settings.face.PulseAnimationSetting
 
 class CircularPulseView : FrameLayout, PulseView {
 
-    private val animatorSet = AnimatorSet()
+    private var animatorSet = AnimatorSet()
     private var color: Int = COLOR_NONE
     private var minAlpha = 0f
     private var maxAlpha = 0f
@@ -152,6 +152,7 @@ class CircularPulseView : FrameLayout, PulseView {
             }
             animatorList.add(result)
         }
+        animatorSet = AnimatorSet()
         animatorSet.playTogether(animatorList)
     }
 
