@@ -185,8 +185,10 @@ public final class FileManager {
             // Read from the asset and write them to the file
             OutputStream out = new FileOutputStream(file, false);
             byte[] buf = new byte[available];
-            int len = in.read(buf);
-            out.write(buf, 0, len);
+            int len;
+            while ((len = in.read(buf)) != -1) {
+                out.write(buf, 0, len);
+            }
 
             out.close();
             in.close();
