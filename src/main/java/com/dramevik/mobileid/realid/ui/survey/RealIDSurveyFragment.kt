@@ -44,7 +44,7 @@ class RealIDSurveyFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         configViewModel.observeNavigation(this)
-        configViewModel.getConfig()
+        if (configViewModel.surveyUrl.value == null) configViewModel.getConfig()
 
         configViewModel.failure.observe(viewLifecycleOwner, {
             activity?.let {

@@ -7,6 +7,8 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dortavan.eid.di.common.Common
@@ -14,13 +16,16 @@ import com.dortavan.eid.registration.TestRegistration
 import com.dortavan.stubs.server.LocalServers
 import com.dramevik.android.commons.cache.InMemoryCache
 import com.dramevik.mid.analytics.Analytics
+import com.dramevik.mid.error.activity.ErrorInfoActivity
 import com.dramevik.mobileid.common.encryption.issuance.IssuanceEncryption
 import com.dramevik.mobileid.common.events.EventObserver
+import com.dramevik.mobileid.common.events.emit
 import com.dramevik.mobileid.common.http.ApiProvider
 import com.dramevik.mobileid.core.cache.files.FileCache
 import com.dramevik.mobileid.core.cache.files.SetStrategy
 import com.dramevik.mobileid.core.cache.files.Type
 import com.dramevik.mobileid.core.navigation.NavigationCommand
+import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.RealIDSurveyViewModelFactory
 import com.dramevik.mobileid.realid.api.ConfigApi
 import com.dramevik.mobileid.realid.database.RealIdDatabase
@@ -32,6 +37,7 @@ import com.dramevik.mobileid.realid.repository.DocumentRepository
 import com.dramevik.mobileid.realid.service.ConfigService
 import com.dramevik.mobileid.realid.service.DocumentDataService
 import com.dramevik.mobileid.realid.store.PhotoStore
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,11 +45,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -91,6 +100,59 @@ class RealIDSurveyTest {
             await("no way back") { commands.isNotEmpty() }
             assertEquals(listOf<NavigationCommand>(NavigationCommand.Back), commands)
             assertTrue(viewModel.failure.value != null)
+        } finally {
+            servers.stop()
+        }
+    }
+
+    @Test
+    fun `the survey screen made again, as on coming back to it, loads its page and shows a page error once`() {
+        val settings = registration.settings
+        val url = settings.environment.url
+        val servers = LocalServers.all().start(url)
+        try {
+            registration.issue(servers.backEnd())
+            // As in the first case, over the issuance files the issuance filled; the survey's stores in memory.
+            val issuance = IssuanceRepository(IssuanceStorage(IssuanceEncryption(InMemoryCache(), settings), FileCache(Type.Internal(app), SetStrategy.Override, ""), Common.JSON))
+            val documents = DocumentDataService(
+                DocumentRepository(RealIdDatabase(app, InMemoryCache(), settings)), PhotoStore(InMemoryCache()), issuance, ApplicationStatus(InMemoryCache())
+            )
+            val analytics = object : Analytics {
+                override fun tagScreen(name: String) = Unit
+                override fun tagEvent(name: String, params: Map<String, String>) = Unit
+                override fun updatePushToken(token: String) = Unit
+            }
+            startKoin {
+                androidContext(app)
+                modules(Common.module, registration.module(), module {
+                    viewModel { RealIDConfigViewModel(issuance, ConfigService(get<ApiProvider>().createService(ConfigApi::class.java))) }
+                    viewModel(definition = RealIDSurveyViewModelFactory)
+                    single { RealIDSurveyService(InMemoryCache(), documents) }
+                    single { RealIDAnalyticsEventSender(settings, analytics, InMemoryCache()) }
+                })
+            }
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val survey = RealIDSurveyFragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, survey).commitNow()
+            val config = survey.getViewModel<RealIDConfigViewModel>()
+            fun page() = shadowOf(survey.view!!.findViewById<WebView>(R.id.surveyWebview)).lastLoadedUrl
+            fun settled() = repeat(500) {
+                ShadowLooper.idleMainLooper()
+                if (config.viewModelScope.coroutineContext.job.children.none { it.isActive }) return
+                Thread.sleep(5)
+            }
+            await("the survey page was not loaded") { page() != null }
+            val loaded = page()
+
+            activity.supportFragmentManager.beginTransaction().detach(survey).commitNow()
+            activity.supportFragmentManager.beginTransaction().attach(survey).commitNow()
+            settled() // whatever the remade view asked of the configuration has come back
+            assertEquals(loaded, page())
+
+            survey.getViewModel<RealIDSurveyViewModel>().failure.emit(10100)
+            ShadowLooper.idleMainLooper()
+            val errors = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component!!.className }.toList()
+            assertEquals(listOf(ErrorInfoActivity::class.java.name), errors)
         } finally {
             servers.stop()
         }
