@@ -24,7 +24,6 @@ class RealIDOtherCompleteDataFragment : Fragment() {
         val viewModel: RealIDOtherCompleteDataViewModel =
             getViewModel { parametersOf(args.documentInformation, args.isAfterScan) }
         viewModel.observeNavigation(this)
-        viewModel.loadDefaultValues()
         val binding: FragmentOtherCompleteDataBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_other_complete_data, container, false)
         binding.lifecycleOwner = viewLifecycleOwner

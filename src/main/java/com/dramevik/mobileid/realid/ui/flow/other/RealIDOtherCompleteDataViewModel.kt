@@ -35,6 +35,10 @@ class RealIDOtherCompleteDataViewModel internal constructor(
 
     fun loadDefaultValues() = checkIfAfterScan()
 
+    init {
+        loadDefaultValues()
+    }
+
     override fun metadata(): Map<String, String> = mapOf(DOCUMENT_NAME to (documentName.value ?: ""))
 
     override fun showMetadata(metadata: Map<String, String>) {

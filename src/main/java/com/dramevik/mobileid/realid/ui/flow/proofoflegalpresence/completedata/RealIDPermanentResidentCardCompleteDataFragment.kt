@@ -30,7 +30,6 @@ class RealIDPermanentResidentCardCompleteDataFragment : Fragment() {
         viewModel =
             getViewModel(parameters = { parametersOf(args.documentInformation) })
         observeNavigation(viewModel, this)
-        viewModel.loadDefaultValues()
         val genderSpinnerAdapter = NoFilterArrayAdapter(
             requireContext(),
             R.layout.dropdown_item,

@@ -74,6 +74,10 @@ class RealIDPermanentResidentCardCompleteDataViewModel(
         }
     }
 
+    init {
+        loadDefaultValues()
+    }
+
     fun updateDateOfBirth(year: Int, month: Int, day: Int) {
         val calendar = Calendar.getInstance()
         calendar.set(year, month, day)

@@ -67,6 +67,10 @@ class RealIDCertificateOfNaturalizationViewModel internal constructor(
 
     fun loadSavedValues() = checkIfAfterScan()
 
+    init {
+        loadSavedValues()
+    }
+
     fun updateDateOfBirth(year: Int, month: Int, day: Int) {
         val calendar = Calendar.getInstance()
         calendar.set(year, month, day)

@@ -34,7 +34,6 @@ class RealIDNameChangeCompleteDataFragment : Fragment() {
         )}
 
         viewModel.observeNavigation(this)
-        viewModel.checkIfAfterScan()
         return DataBindingUtil.inflate<FragmentRealIdNameChangeCompleteDataBinding>(
             inflater,
             R.layout.fragment_real_id_name_change_complete_data,

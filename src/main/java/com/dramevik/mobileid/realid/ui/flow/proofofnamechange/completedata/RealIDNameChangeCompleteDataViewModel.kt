@@ -31,6 +31,10 @@ class RealIDNameChangeCompleteDataViewModel internal constructor(
 
     val isPrimaryButtonEnabled: LiveData<Boolean> = newName.map { !it.isNullOrBlank() }
 
+    init {
+        checkIfAfterScan()
+    }
+
     override fun metadata(): Map<String, String> = mapOf(NEW_NAME to (newName.value ?: ""))
 
     override fun showMetadata(metadata: Map<String, String>) {

@@ -28,7 +28,6 @@ class RealIDSocialSecurityCardCompleteDataFragment : Fragment() {
             )
         }
         observeNavigation(viewModel, this)
-        viewModel.checkIfAfterScan()
         return DataBindingUtil.inflate<FragmentRealIdSocialSecurityCardCompleteDataBinding>(
             inflater,
             R.layout.fragment_real_id_social_security_card_complete_data,

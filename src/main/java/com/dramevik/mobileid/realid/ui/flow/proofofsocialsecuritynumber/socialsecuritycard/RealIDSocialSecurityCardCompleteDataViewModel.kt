@@ -38,6 +38,10 @@ class RealIDSocialSecurityCardCompleteDataViewModel internal constructor(
         socialSecurityNumber
     ) { name, number -> !name.isNullOrBlank() && SocialSecurityNumber.create(number ?: "") != null }
 
+    init {
+        checkIfAfterScan()
+    }
+
     override fun metadata(): Map<String, String> = mapOf(
         NAME to (name.value ?: ""),
         SOCIAL_SECURITY_NUMBER to (socialSecurityNumber.value ?: "")

@@ -47,7 +47,6 @@ class RealIDTwoProofsCompleteDataFragment : Fragment() {
             )
         }
         viewModel.observeNavigation(this)
-        viewModel.checkIfAfterScan()
 
         val statesSpinnerAdapter = NoFilterArrayAdapter(
             requireContext(),

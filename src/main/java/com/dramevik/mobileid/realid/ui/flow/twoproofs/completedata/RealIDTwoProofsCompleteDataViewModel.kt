@@ -52,6 +52,10 @@ class RealIDTwoProofsCompleteDataViewModel internal constructor(
         statementDate
     ) { checkIfValuesAreNotEmpty(*it) }
 
+    init {
+        checkIfAfterScan()
+    }
+
     fun updateStatementDate(year: Int, month: Int, day: Int) {
         val calendar = Calendar.getInstance()
         calendar.set(year, month, day)

@@ -21,7 +21,6 @@ class RealIDBirthCertificateCompleteDataFragment : Fragment() {
         val args by navArgs<RealIDBirthCertificateCompleteDataFragmentArgs>()
         viewModel = getViewModel { parametersOf(args.documentInformation, args.isAfterScan) }
         viewModel.observeNavigation(this)
-        viewModel.checkIfAfterScan()
         val genderOptions = resources.getStringArray(R.array.genders).toList()
         val statesAdapter = NoFilterArrayAdapter(requireContext(), R.layout.dropdown_item, viewModel.stateMapper.states)
         val genderAdapter = NoFilterArrayAdapter(requireContext(), R.layout.dropdown_item, genderOptions)

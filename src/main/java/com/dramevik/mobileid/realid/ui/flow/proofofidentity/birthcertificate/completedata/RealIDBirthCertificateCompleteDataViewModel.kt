@@ -45,6 +45,10 @@ class RealIDBirthCertificateCompleteDataViewModel internal constructor(
         selectedState
     ) { checkIfValuesAreNotEmpty(*it) }
 
+    init {
+        checkIfAfterScan()
+    }
+
     override fun metadata(): Map<String, String> = mapOf(
         GENDER to genderResolver.toShortcut(selectedGender.value ?: ""),
         STATE to stateMapper.getShortcut(selectedState.value ?: "")
