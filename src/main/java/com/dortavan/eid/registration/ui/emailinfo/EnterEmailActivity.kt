@@ -41,6 +41,10 @@ class EnterEmailActivity : EnrollmentBaseActivity() {
             DataBindingUtil.setContentView<ActivityEnterEmailBinding>(this, R.layout.activity_enter_email)
         binding.lifecycleOwner = this
         binding.viewModel = enterEmailViewModel
+
+        enterEmailViewModel.error.observe(this, Observer {
+            showError(it.toUiErrorCode())
+        })
     }
 
     override fun onPause() {
@@ -56,10 +60,6 @@ class EnterEmailActivity : EnrollmentBaseActivity() {
     }
 
     private fun addObservers() {
-        enterEmailViewModel.error.observe(this, Observer {
-            showError(it.toUiErrorCode())
-        })
-
         enterEmailViewModel.email.isValid.observe(this, Observer {
             it?.let {
                 enterEmailViewModel.updateEmailIsValid()
@@ -76,7 +76,6 @@ class EnterEmailActivity : EnrollmentBaseActivity() {
     }
 
     private fun removeObservers() {
-        enterEmailViewModel.error.removeObservers(this)
         enterEmailViewModel.email.isValid.removeObservers(this)
         enterEmailViewModel.emailConfirm.isValid.removeObservers(this)
         enterEmailViewModel.emailIsValid.removeObserver(emailIsValidObserver)

@@ -131,16 +131,6 @@ class FingerCaptureSuccessActivity : AppCompatActivity(), AnalyticsInfo {
         binding.viewModel = fingerCaptureSuccessModel
 
         setTitle(R.string.finger_capture_success_title)
-    }
-
-    override fun onPause() {
-        super.onPause()
-
-        fingerCaptureSuccessModel.error.removeObserver(errorObserver)
-    }
-
-    override fun onResume() {
-        super.onResume()
 
         fingerCaptureSuccessModel.error.observe(this, errorObserver)
     }
