@@ -508,7 +508,7 @@ public class MSCEngine {
     private int runInMode(boolean onUiThread, boolean onNewThread, boolean wait, MSCEngine$IntRunnable runnable) {
         if (onUiThread) {
             MSCEngine$UIReturnJob job = new MSCEngine$UIReturnJob(this, runnable);
-            ((Activity) surfaceView.getContext()).runOnUiThread(job);
+            ((Activity) context).runOnUiThread(job);
             if (wait) {
                 return job.waitJob();
             }
