@@ -98,7 +98,7 @@ import decoder.XorSeed;
        {
           Canvas canvas = null;
           try	{
-             if (lock.tryLock()&&enabled)
+             if (enabled&&lock.tryLock())
             {
                 Rect rect;
             rect = holder.getSurfaceFrame();
