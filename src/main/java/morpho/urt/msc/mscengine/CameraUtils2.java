@@ -525,7 +525,8 @@ public class CameraUtils2 extends CameraUtils{
             }
             manager.openCamera(str, cameraStateCallback, backgroundHandler);
 
-        } catch (CameraAccessException e) {
+        } catch (CameraAccessException | IllegalArgumentException e) {
+            cameraOpenCloseLock.release();
             e.printStackTrace();
         } catch (InterruptedException e) {
             throw new RuntimeException(StringDecoder.decode("", (short) (KeySalt.value() ^ 0xffffddab)), e);
