@@ -75,6 +75,9 @@ public final class CameraPreview extends SurfaceView implements SurfaceHolder.Ca
 
     @Override
     public final void surfaceChanged(final SurfaceHolder holder, final int format, final int w, final int h) {
+        if (camera == null) {
+            return;
+        }
         reentryCount++;
 
         camera.stopPreview();
