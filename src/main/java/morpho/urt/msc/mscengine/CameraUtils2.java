@@ -465,6 +465,7 @@ public class CameraUtils2 extends CameraUtils{
                     }
                     previewRequestBuilder.set(CaptureRequest.CONTROL_MODE, CaptureRequest.CONTROL_MODE_AUTO);
                     previewRequestBuilder.set(CaptureRequest.CONTROL_AF_MODE,CaptureRequest.CONTROL_AF_MODE_AUTO);
+                    previewRequestBuilder.set(CaptureRequest.CONTROL_AF_REGIONS, meteringFocus);
                     previewRequestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_START);
                     short key = (short) (KeyBase.value() ^ 0xffffca12);
                     int[] chars = new int["".length()];
