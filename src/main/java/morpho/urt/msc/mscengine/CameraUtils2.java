@@ -116,7 +116,7 @@ public class CameraUtils2 extends CameraUtils{
             } else {
                 previewRequestBuilder.set(CaptureRequest.FLASH_MODE, CaptureRequest.FLASH_MODE_OFF);
             }
-            captureSession.setRepeatingRequest(previewRequestBuilder.build(),null,null);
+            captureSession.setRepeatingRequest(previewRequestBuilder.build(), captureCallback, backgroundHandler);
         } catch (Exception e) {
             e.printStackTrace();
         }
