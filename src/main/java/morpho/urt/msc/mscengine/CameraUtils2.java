@@ -758,8 +758,9 @@ public class CameraUtils2 extends CameraUtils{
 
                     if (new String(chars, 0, len).equals(tag)) {
                         previewRequestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_IDLE);
+                        previewRequestBuilder.setTag(null);
                         try{
-                            captureSession.setRepeatingRequest(previewRequestBuilder.build(), null, null);
+                            captureSession.setRepeatingRequest(previewRequestBuilder.build(), captureCallback, backgroundHandler);
                         } catch(CameraAccessException e) {
                             e.printStackTrace();
                         }
