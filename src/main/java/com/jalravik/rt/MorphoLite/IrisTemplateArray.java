@@ -90,6 +90,12 @@ public class IrisTemplateArray extends AbstractList<IrisTemplate>
 	}
 	
 	@Override
+	public void finalize()
+	{
+		delete();
+	}
+	
+	@Override
 	public int size()
 	{
 		return MLJNI.IrisTemplateArray_size(pointer());
