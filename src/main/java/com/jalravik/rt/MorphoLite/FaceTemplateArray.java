@@ -72,6 +72,12 @@ public class FaceTemplateArray extends AbstractList<FaceTemplate>
 	}
 	
 	@Override
+	public void finalize()
+	{
+		delete();
+	}
+	
+	@Override
 	public int size()
 	{
 		return MLJNI.FaceTemplateArray_size(pointer());
