@@ -24,6 +24,8 @@ class SensorCaptureController(
     var listening = false
 
     fun start() {
+        if (listening) return
+        listening = true
         scope.launch {
             val channels = collectSamples()
             channels.forEach { receivers ->
