@@ -101,10 +101,10 @@ public class CameraOrientation {
 		if(orientationLocked) {
 			int result;
 			if(isMirrored){
-				result = (currentCameraRotation - 270 + cameraId + 360) % 360;
+				result = (currentCameraRotation - 270 + 360) % 360;
 			}
 			else{
-				result = (currentCameraRotation - 90 + cameraId + 360) % 360;
+				result = (currentCameraRotation - 90 + 360) % 360;
 			}
 
 			camera.setDisplayOrientation(result);
