@@ -164,7 +164,9 @@ public class AssetCopier {
                     throw AssetCopier.<RuntimeException>rethrow(e1.getCause());
                 }
 
-                FileOutputStream fos = new FileOutputStream(destFile.getAbsolutePath());
+                // write beside the destination and move it in place once whole, so an interrupted copy is not taken for a done one
+                File partFile = new File(destFile.getAbsolutePath() + ".part");
+                FileOutputStream fos = new FileOutputStream(partFile.getAbsolutePath());
 
                 byte[] buffer = new byte[4096];
                 int readBytes = 0;
@@ -176,6 +178,9 @@ public class AssetCopier {
                 fos.flush();
                 fos.close();
                 is.close();
+                if (!partFile.renameTo(destFile)) {
+                    return false;
+                }
             }
             return true;
         } catch (Exception e) {
