@@ -26,7 +26,7 @@ class ProfileAnimatedFace @JvmOverloads constructor(
 
                 // 1. We create drawables from the list of images in the collection
                 // 2. We mirror list of drawables in order to have "animated reflection" effect
-                value!!.map { it.toBitmapDrawable() }
+                value.orEmpty().map { it.toBitmapDrawable() }
                     .toMutableList().also { it.addAll(it.reversed()) }.let { drawables ->
                         drawables.forEach { drawable ->
                             animationDrawable.addFrame(
