@@ -42,6 +42,7 @@ class RealIDSurveyFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        surveyViewModel.webViewAdapter = WebViewAdapter(view.findViewById(R.id.surveyWebview))
 
         configViewModel.observeNavigation(this)
         if (configViewModel.surveyUrl.value == null) configViewModel.getConfig()

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * reads and stores its snapshot (the answers given so far), goes back to the requirements, or ends with its answers.
  */
 class RealIDSurveyViewModel internal constructor(
-    private val webViewAdapter: WebViewAdapter,
+    internal var webViewAdapter: WebViewAdapter,
     private val surveyService: RealIDSurveyService,
     private val realIDAnalyticsEventSender: RealIDAnalyticsEventSender
 ) : ViewModel(), Navigator by DefaultNavigator() {

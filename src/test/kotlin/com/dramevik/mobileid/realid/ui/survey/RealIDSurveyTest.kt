@@ -148,6 +148,10 @@ class RealIDSurveyTest {
             activity.supportFragmentManager.beginTransaction().attach(survey).commitNow()
             settled() // whatever the remade view asked of the configuration has come back
             assertEquals(loaded, page())
+            // The page is prepared in the remade web view: it runs its script and talks to the app through it.
+            val remade = survey.view!!.findViewById<WebView>(R.id.surveyWebview)
+            assertTrue(remade.settings.javaScriptEnabled)
+            assertTrue(shadowOf(remade).getJavascriptInterface(WebViewAdapter.WEBVIEW_NATIVE_INTERFACE_NAME) is SurveyInterfaceCallback)
 
             survey.getViewModel<RealIDSurveyViewModel>().failure.emit(10100)
             ShadowLooper.idleMainLooper()
