@@ -56,11 +56,15 @@ class UnenrollActivity() : BaseInfoActivity() {
         disableBackNavigation()
         loaderView.show()
         lifecycleScope.launch(Dispatchers.IO) {
-            unEnrollService.unEnroll()
+            val unenrolled = unEnrollService.unEnroll()
             withContext(Dispatchers.Main){
                 loaderView.hide()
-                BaseInfoActivity.show(context,UnenrolledActivity::class.java,true)
-                finish()
+                if (unenrolled) {
+                    BaseInfoActivity.show(context,UnenrolledActivity::class.java,true)
+                    finish()
+                } else {
+                    enableBackNavigation()
+                }
             }
 
         }
