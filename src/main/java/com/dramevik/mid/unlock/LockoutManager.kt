@@ -72,7 +72,7 @@ internal class LockoutManager constructor(private val context: Context, private 
 
         // Remove entry if no longer safe
         if (!safe) cache.remove(cacheKey)
-        return lockoutDate
+        return lockoutDate.takeIf { safe }
     }
 
     private val lockoutDuration: Long

@@ -175,6 +175,29 @@ class AppUnlockActivityTest {
     }
 
     @Test
+    fun `a lockout that ran out while the screen was paused is over when it resumes`() {
+        start()
+        val (screen, pin) = pinTab()
+        listOf("0000", "1111").forEach {
+            pin.enter(it)
+            screen.onTryAgain()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        pin.enter("2222")
+        assertTrue(lockoutManager.hasSecurityLockout())
+
+        screen.onPause()
+        // The stored end of the lockout passes while the screen is away.
+        lockouts[LockoutManager.SECURITY_LOCKOUT_TIMER] =
+            getISO8601TimestampFormat().format(Date(System.currentTimeMillis() - Duration.ofMinutes(1).toMillis()))
+        screen.onResume(UnlockType.PIN)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(false, screen.unlockErrorViewModel.isSecurityLockState.value)
+        assertEquals(app.getString(R.string.app_unlock_locked, app.getString(R.string.app_name)), screen.unlockErrorViewModel.titleText.value)
+    }
+
+    @Test
     fun `only in developer mode the unlock screen's menu offers the developer settings`() {
         start(developerMode = false)
         val plain = Robolectric.buildActivity(AppUnlockActivity::class.java).get()
