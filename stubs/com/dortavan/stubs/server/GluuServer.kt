@@ -1,17 +1,20 @@
 // Stand-in for the U2F sign-in server (Gluu) and its claims broker: a plain stand-in. It names its U2F endpoints in
 // its metadata, hands out registration challenges and sign-in challenges for the keys enrolled, and takes a token
-// response that answers a challenge it gave: an enrollment's registration data gives the key handle and public key, a
-// sign-in's signature is checked with that key. The broker takes the signed claims of a session.
+// response that answers a challenge it gave: an enrollment's registration data gives the key handle and public key,
+// signed with the key of its attestation certificate; a sign-in's signature is checked with that key. The broker takes
+// the signed claims of a session.
 package com.dortavan.stubs.server
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.io.ByteArrayInputStream
 import java.net.URLDecoder
 import java.security.KeyFactory
 import java.security.MessageDigest
 import java.security.SecureRandom
 import java.security.Signature
+import java.security.cert.CertificateFactory
 import java.security.spec.X509EncodedKeySpec
 import java.util.Base64
 import java.util.HexFormat
@@ -75,7 +78,7 @@ class GluuServer : BackEnd {
         val challenge = runCatching { JsonParser.parseString(String(clientData!!)).asJsonObject.get("challenge").asString }.getOrNull()
         val given = challenge?.let(challenges::remove)?.takeIf { it.kind == kind }
         val ok = given != null && runCatching {
-            if (kind == REGISTRATION) enroll(decode(response.get("registrationData").asString))
+            if (kind == REGISTRATION) enroll(given, clientData!!, decode(response.get("registrationData").asString))
             else verify(given, clientData!!, decode(response.get("signatureData").asString))
         }.getOrDefault(false)
         exchange.reply(200, JsonObject().apply {
@@ -84,13 +87,33 @@ class GluuServer : BackEnd {
         })
     }
 
-    /** U2F registration data: 0x05, the public key (65 bytes), the key handle's length and the key handle, then more. */
-    private fun enroll(data: ByteArray): Boolean {
+    /**
+     * U2F registration data: 0x05, the public key (65 bytes), the key handle's length and the key handle, the attestation
+     * certificate (X.509, DER) and the signature of 0x00, the application, the client data, the key handle and the public
+     * key, checked with the certificate's key.
+     */
+    private fun enroll(given: Challenge, clientData: ByteArray, data: ByteArray): Boolean {
         if (data[0] != REGISTRATION_RESERVED) return false
         val length = data[1 + POINT_SIZE].toInt() and 0xff
-        keys[encode(data.copyOfRange(2 + POINT_SIZE, 2 + POINT_SIZE + length))] = data.copyOfRange(1, 1 + POINT_SIZE)
-        return true
+        val point = data.copyOfRange(1, 1 + POINT_SIZE)
+        val keyHandle = data.copyOfRange(2 + POINT_SIZE, 2 + POINT_SIZE + length)
+        val rest = ByteArrayInputStream(data, 2 + POINT_SIZE + length, data.size - 2 - POINT_SIZE - length)
+        val certificate = CertificateFactory.getInstance("X.509").generateCertificate(rest)
+        val signed = Signature.getInstance("SHA256withECDSA").run {
+            initVerify(certificate.publicKey)
+            update(0)
+            update(sha256(given.application.toByteArray()))
+            update(sha256(clientData))
+            update(keyHandle)
+            update(point)
+            verify(rest.readBytes())
+        }
+        if (signed) keys[encode(keyHandle)] = point
+        return signed
     }
+
+    /** Whether the key of [keyHandle] (Base64 URL) is enrolled. */
+    fun enrolled(keyHandle: String): Boolean = keys.containsKey(keyHandle)
 
     /** U2F signature data: user presence, counter and the signature of the application, both and the client data. */
     private fun verify(given: Challenge, clientData: ByteArray, data: ByteArray): Boolean {

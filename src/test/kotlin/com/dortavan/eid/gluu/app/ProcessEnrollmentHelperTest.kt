@@ -8,6 +8,7 @@ import com.dortavan.eid.app.EIDApp
 import com.dortavan.eid.app.EidAppInTests
 import com.dortavan.eid.configuration.testSettings
 import com.dortavan.eid.di.common.Common
+import com.dortavan.stubs.server.GluuServer
 import com.dortavan.stubs.server.LocalServers
 import com.dramevik.android.commons.cache.Cache
 import com.dramevik.android.commons.cache.InMemoryCache
@@ -24,6 +25,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
+import java.util.Base64
 
 /** The U2F key enrollment against the Gluu stand-in, at the gluuUrl of the app's configuration. */
 @RunWith(AndroidJUnit4::class)
@@ -63,5 +65,19 @@ class ProcessEnrollmentHelperTest {
         assertTrue(helper.u2fEndpoint.startsWith(get<Settings>(Settings::class.java).environment.gluuUrl))
         assertEquals(1, EIDApp.getKeystore().getKeyHandlesByIssuer(helper.u2fMetaData.issuer).size)
         assertTrue(helper.tokenResponse.challenge.isNotEmpty())
+    }
+
+    @Test
+    fun `the server reads the registration, its attestation certificate and signature, and enrolls the key handle`() {
+        val servers = LocalServers.all().start(app.getString(R.string.server_url))
+        val helper = ProcessEnrollmentHelper()
+        try {
+            helper.onOxPushApproveRequest()
+        } finally {
+            servers.stop()
+        }
+
+        val keyHandle = EIDApp.getKeystore().getKeyHandlesByIssuer(helper.u2fMetaData.issuer).single()
+        assertTrue(servers.backEnd<GluuServer>().enrolled(Base64.getUrlEncoder().withoutPadding().encodeToString(keyHandle)))
     }
 }

@@ -10,10 +10,24 @@ import com.dortavan.eid.model.ChallengeResponse;
 import com.dortavan.eid.model.TokenEntry;
 import com.dortavan.eid.model.TokenResponse;
 
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1Encoding;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.DERBitString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.asn1.x509.TBSCertificate;
+import org.bouncycastle.asn1.x509.Time;
+import org.bouncycastle.asn1.x509.V3TBSCertificateGenerator;
+import org.bouncycastle.asn1.x9.X9ObjectIdentifiers;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.math.BigInteger;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
@@ -35,13 +49,16 @@ import java.util.Locale;
 /**
  * The phone's software U2F authenticator: P-256 keys, a key handle per enrollment kept in the {@link DataStore},
  * registration and authentication messages signed as U2F lays them out, answered to the challenges of the sign-in
- * server as JSON (clientData, registrationData or signatureData, Base64 URL-safe).
+ * server as JSON (clientData, registrationData or signatureData, Base64 URL-safe). Having no attestation key of its
+ * own, the device attests a registration with a certificate that the new key signs itself.
  */
 public class SoftwareDevice {
 
     private static final String REGISTER_TYPE = "navigator.id.finishEnrollment";
     private static final String AUTHENTICATE_TYPE = "navigator.id.getAssertion";
     private static final int FLAGS = Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING;
+    private static final String ATTESTATION_SUBJECT = "CN=U2F Software Device";
+    private static final long ATTESTATION_VALIDITY = 20L * 365 * 24 * 60 * 60 * 1000;
 
     private final DataStore dataStore;
     private final SecureRandom random = new SecureRandom();
@@ -80,6 +97,7 @@ public class SoftwareDevice {
             registration.write(publicKey);
             registration.write(keyHandle.length);
             registration.write(keyHandle);
+            registration.write(attestationCertificate(keyPair));
             registration.write(sign(keyPair, signed.toByteArray()));
             String date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(new Date());
             dataStore.storeTokenEntry(keyHandle, new TokenEntry(new KeyPairGeneratorImpl().keyPairToJson(keyPair),
@@ -126,6 +144,25 @@ public class SoftwareDevice {
             }
         }
         return null;
+    }
+
+    /** A self-signed X.509 certificate (DER) of the key pair's public key. */
+    private byte[] attestationCertificate(KeyPair keyPair) throws GeneralSecurityException, IOException {
+        X500Name name = new X500Name(ATTESTATION_SUBJECT);
+        AlgorithmIdentifier algorithm = new AlgorithmIdentifier(X9ObjectIdentifiers.ecdsa_with_SHA256);
+        long now = System.currentTimeMillis();
+        V3TBSCertificateGenerator generator = new V3TBSCertificateGenerator();
+        generator.setSerialNumber(new ASN1Integer(new BigInteger(64, random)));
+        generator.setSignature(algorithm);
+        generator.setIssuer(name);
+        generator.setSubject(name);
+        generator.setStartDate(new Time(new Date(now)));
+        generator.setEndDate(new Time(new Date(now + ATTESTATION_VALIDITY)));
+        generator.setSubjectPublicKeyInfo(SubjectPublicKeyInfo.getInstance(keyPair.getPublic().getEncoded()));
+        TBSCertificate certificate = generator.generateTBSCertificate();
+        byte[] signature = sign(keyPair, certificate.getEncoded(ASN1Encoding.DER));
+        return new DERSequence(new ASN1Encodable[]{certificate, algorithm, new DERBitString(signature)})
+                .getEncoded(ASN1Encoding.DER);
     }
 
     /** The key pair that {@link KeyPairGeneratorImpl#keyPairToJson} wrote. */
