@@ -56,4 +56,20 @@ class SessionEncryptionTest {
         device.decrypt(message)
         device.decrypt(message)
     }
+
+    @Test
+    fun `the MAC key is the one the reader derives from the device authentication key, not the session key`() {
+        val deviceAuthentication = SessionEncryption.generateDeviceKeyPair()
+        val secret = KeyAgreement.getInstance("ECDH").run {
+            init(readerKeys.private)
+            doPhase(deviceAuthentication.public, true)
+            generateSecret()
+        }
+        val salt = MessageDigest.getInstance("SHA-256").digest(byteArrayOf(0xd8.toByte(), 0x18, 0x41, 0xf6.toByte()))
+        val key = ByteArray(32).also {
+            HKDFBytesGenerator(SHA256Digest()).apply { init(HKDFParameters(secret, salt, "EMacKey".toByteArray())) }
+                .generateBytes(it, 0, 32)
+        }
+        assertArrayEquals(key, device.macKey(deviceAuthentication.private))
+    }
 }

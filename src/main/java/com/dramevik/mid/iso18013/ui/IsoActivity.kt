@@ -6,8 +6,12 @@ import android.util.Base64
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import com.dramevik.android.commons.cache.Cache
 import com.dramevik.mid.iso18013.response.AssetsDataItemProvider
 import com.dramevik.mobileid.common.configuration.Settings
+import com.dramevik.mobileid.common.encryption.keys.EllipticCurveSpec
+import com.dramevik.mobileid.common.encryption.keys.KeyStore
+import com.dramevik.mobileid.common.encryption.keys.KeyType
 import com.dramevik.mobileid.common.log.Log
 import com.dramevik.mobileid.iso18013.cbor.cborDecoded
 import com.dramevik.mobileid.iso18013.cbor.cborEncoded
@@ -52,6 +56,7 @@ class IsoActivity : AppCompatActivity(), IsoFragmentListener {
 
     private val settings: Settings by inject()
     private val issuanceStorage: IssuanceStorage by inject()
+    private val cache: Cache by inject()
     private val deviceEngagementProvider: DeviceEngagementProvider by inject()
     private val review: AttributesResponseViewModel by viewModel()
 
@@ -164,7 +169,7 @@ class IsoActivity : AppCompatActivity(), IsoFragmentListener {
         // What the review marked outside the holder's privacy context is denied.
         val denied = review.attributesResponse.filterNot { it.inScope }.map { it.key }
         val response = ResponseProvider({ if (it.element in denied) dataItemProvider.getDataDeniedItem(it) else dataItemProvider.getDataItem(it) }, dataItemProvider::getMso)
-            .provide(request, DeviceAuth.Builder(sessionTranscript!!, encryption.macKey))
+            .provide(request, DeviceAuth.Builder(sessionTranscript!!, encryption.macKey(deviceKey())))
         if (runCatching { send(response, encryption) }.isSuccess) onChangeStatus(Status.SUCCESS) else onChangeStatus(Status.ERROR)
     }
 
@@ -186,6 +191,9 @@ class IsoActivity : AppCompatActivity(), IsoFragmentListener {
             throw e
         }
     }
+
+    /** The device authentication key: the key pair whose public key the app gave for its document (MSO deviceKey). */
+    private fun deviceKey() = KeyStore(cache, EllipticCurveSpec.CurveP256).keyPair(KeyType.enc).private
 
     /** The issued data in the ISO 18013-5 form, from the issued document; none before issuance. */
     private fun loadAttributes(): IsoAttributes? = issuanceStorage.isoAttributes

@@ -21,6 +21,7 @@ import java.security.KeyFactory
 import java.security.KeyPair
 import java.security.KeyPairGenerator
 import java.security.MessageDigest
+import java.security.PrivateKey
 import java.security.PublicKey
 import java.security.interfaces.ECPublicKey
 import java.security.spec.ECGenParameterSpec
@@ -36,11 +37,12 @@ import javax.crypto.spec.SecretKeySpec
  * The encryption of an ISO 18013-5 session on the mDL side: the keys are derived (HKDF-SHA-256)
  * from the ECDH secret of the device's ephemeral key and the reader's key, salted with the hash of
  * the session transcript; messages are AES-256-GCM, the IV being the sender's identifier and its
- * message counter.
+ * message counter. The device's MAC key is derived alike from the ECDH secret of its device
+ * authentication key (the one its documents' MSO holds) and the reader's key.
  */
 class SessionEncryption(
     private val deviceKeyPair: KeyPair,
-    readerKey: COSEKey,
+    private val readerKey: COSEKey,
     sessionTranscript: DataItem
 ) {
     private val sharedSecret: ByteArray = KeyAgreement.getInstance(ECDH).run {
@@ -54,8 +56,12 @@ class SessionEncryption(
     private val skReader = derive(SK_READER)
     private val skDevice = derive(SK_DEVICE)
 
-    /** The key of the device's MAC over the documents it sends (DeviceAuth). */
-    val macKey: ByteArray = derive(E_MAC_KEY)
+    /** The key of the device's MAC over the documents it sends (DeviceAuth), for its device authentication key [deviceKey]. */
+    fun macKey(deviceKey: PrivateKey): ByteArray = derive(E_MAC_KEY, KeyAgreement.getInstance(ECDH).run {
+        init(deviceKey)
+        doPhase(readerKey.toPublicKey(), true)
+        generateSecret()
+    })
 
     private var readerCounter = 1
     private var deviceCounter = 1
@@ -64,9 +70,9 @@ class SessionEncryption(
 
     fun encrypt(data: ByteArray): ByteArray = crypt(Cipher.ENCRYPT_MODE, skDevice, DEVICE_IDENTIFIER, deviceCounter++, data)
 
-    private fun derive(info: String): ByteArray = ByteArray(KEY_SIZE).also {
+    private fun derive(info: String, secret: ByteArray = sharedSecret): ByteArray = ByteArray(KEY_SIZE).also {
         HKDFBytesGenerator(SHA256Digest()).apply {
-            init(HKDFParameters(sharedSecret, salt, info.toByteArray()))
+            init(HKDFParameters(secret, salt, info.toByteArray()))
             generateBytes(it, 0, KEY_SIZE)
         }
     }
