@@ -5,7 +5,7 @@ import kotlin.math.sqrt
 
 class Vector2(var x: Float = 0f, var y: Float = 0f) {
 
-    val length = sqrt((x * x).toDouble() + y * y).toFloat()
+    val length get() = sqrt((x * x).toDouble() + y * y).toFloat()
 
     companion object {
         private fun convertToDegrees(angleRadians: Double): Float {
